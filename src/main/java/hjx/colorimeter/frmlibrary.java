@@ -460,6 +460,31 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmLibrary",mostCurrent.activityBA);
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+return true;} 
+else {
+return false;}
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setscrollview();
+_setlang();
+return "";
+}
+public static String  _btnback_click() throws Exception{
+if (mostCurrent._main._g_appfrom==1) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+ };
+if (mostCurrent._main._g_appfrom==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorcompare.getObject()));
+ };
+return "";
+}
 /**
  * New, unbound wrappers are created for every activity instance. LoadLayout binds them afterwards,
  * so this must run before activity_create.
@@ -478,7 +503,163 @@ mostCurrent._panelmemumessage_labelmessageval = new anywheresoftware.b4a.objects
 mostCurrent._panelmemumessage_btnok = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+public static void  _panelfoldername_click() throws Exception{
+ResumableSub_PanelFolderName_Click rsub = new ResumableSub_PanelFolderName_Click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_PanelFolderName_Click extends BA.ResumableSub {
+public ResumableSub_PanelFolderName_Click(hjx.colorimeter.frmlibrary parent) {
+this.parent = parent;
+}
+hjx.colorimeter.frmlibrary parent;
+anywheresoftware.b4a.objects.PanelWrapper _obj = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+anywheresoftware.b4a.keywords.Common.LogImpl("323199745","--------------- PanelFolderName_Click ---------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
+_obj = new anywheresoftware.b4a.objects.PanelWrapper();
+_obj = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(frmlibrary.mostCurrent.activityBA)));
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_obj.getTag()));
+parent.mostCurrent._main._g_colormstid /*String*/  = BA.ObjectToString(_lst.Get((int) (0)));
+parent.mostCurrent._main._g_foldername /*String*/  = BA.ObjectToString(_lst.Get((int) (1)));
+anywheresoftware.b4a.keywords.Common.LogImpl("323199753","obj.Tag:"+BA.ObjectToString(_obj.getTag()),0);
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+anywheresoftware.b4a.keywords.Common.Sleep(frmlibrary.mostCurrent.activityBA,this,(int) (50));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+;
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._frmlibrary_detail.getObject()));
+if (true) break;
+
+            }
+        }
+    }
+}
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _setenablebtn(boolean _tf) throws Exception{
+mostCurrent._paneltop.setEnabled(_tf);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("标准色卡库"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Standard Colors"));
+ };
+return "";
+}
+// Lists the standard colour cards (flag 0) of the current device model, one row each.
+public static String  _setscrollview() throws Exception{
+anywheresoftware.b4a.sql.SQL _sql1 = null;
+String _ssql = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
+int _i = 0;
+anywheresoftware.b4a.objects.PanelWrapper _labpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _ln = null;
+anywheresoftware.b4a.objects.collections.List _mylist = null;
+anywheresoftware.b4a.keywords.Common.LogImpl("323265281","----------------------- setScrollView -----------------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql1 = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_sql1.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+ };
+_ssql = "";
+if (mostCurrent._main._g_btmode.equals("none")) { 
+_ssql = "SELECT * FROM [170cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5620170")) { 
+_ssql = "SELECT * FROM [170cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5620171")) { 
+_ssql = "SELECT * FROM [171cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5622172")) { 
+_ssql = "SELECT * FROM [172cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5622173")) { 
+_ssql = "SELECT * FROM [173cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5620175")) { 
+_ssql = "SELECT * FROM [175cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5622170")) { 
+_ssql = "SELECT * FROM [5622170cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5622171")) { 
+_ssql = "SELECT * FROM [5622171cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5623172")) { 
+_ssql = "SELECT * FROM [5623172cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5623173")) { 
+_ssql = "SELECT * FROM [5623173cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5622175")) { 
+_ssql = "SELECT * FROM [5622175cardMst] where flag=?";
+ };
+if (mostCurrent._main._g_btmode.equals("LS176")) { 
+_ssql = "SELECT * FROM [176cardMst] where flag=?";
+ };
+anywheresoftware.b4a.keywords.Common.LogImpl("323265322","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+_cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql1.ExecQuery2(_ssql, new String[]{"0"}));
+{
+final int step28 = 1;
+final int limit28 = (int) (_cr1.getRowCount()-1);
+for (_i = (int) (0) ; (step28 > 0 && _i <= limit28) || (step28 < 0 && _i >= limit28); _i = ((int)(0 + _i + step28)) ) {
+_cr1.setPosition(_i);
+_labpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_ln = new anywheresoftware.b4a.objects.LabelWrapper();
+_mylist = new anywheresoftware.b4a.objects.collections.List();
+_mylist.Initialize();
+_mylist.Add((Object)(_cr1.GetString("id")));
+_mylist.Add((Object)(_cr1.GetString("folderName")));
+_labpanel.Initialize(mostCurrent.activityBA,"PanelFolderName");
+_labpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_labpanel.setTag((Object)(_mylist.getObject()));
+_ln.Initialize(mostCurrent.activityBA,"LabelFolderName");
+_ln.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_ln.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_ln.setTextSize((float) (14));
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")));
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_labpanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_labpanel.AddView((android.view.View)(_ln.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight((_i+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+ }
+};
+_cr1.Close();
+_sql1.Close();
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _tf) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_tf);
+mostCurrent._panelmemumessage.setVisible(_tf);
+if (_tf==anywheresoftware.b4a.keywords.Common.True) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_tf==anywheresoftware.b4a.keywords.Common.False) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.True);
+ };
 return "";
 }
 }
