@@ -467,6 +467,86 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmLibrary_Value",mostCurrent.activityBA);
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setlang();
+_gettest();
+// Setting the name in _gettest raises textchanged, which shows Save; it is hidden again here.
+mostCurrent._btnsave.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btnsave.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _btnback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmlibrary_detail.getObject()));
+return "";
+}
+public static String  _btnsave_click() throws Exception{
+if (mostCurrent._dm._getexistcolornamecard(mostCurrent.activityBA,mostCurrent._edittextname.getText())) { 
+if (mostCurrent._main._g_lang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("该名称已存在"),BA.ObjectToCharSequence("信息"),mostCurrent.activityBA);
+ };
+if (mostCurrent._main._g_lang==1) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("The name already exists"),BA.ObjectToCharSequence("INFO"),mostCurrent.activityBA);
+ };
+ }else {
+if ((mostCurrent._edittextname.getText()).equals("")) { 
+if (mostCurrent._main._g_lang==0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("请输入颜色名称"),BA.ObjectToCharSequence("信息"),mostCurrent.activityBA);
+ };
+if (mostCurrent._main._g_lang==1) { 
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Please enter a name"),BA.ObjectToCharSequence("INFO"),mostCurrent.activityBA);
+ };
+ }else {
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._main._g_colorname = mostCurrent._edittextname.getText();
+mostCurrent._dm._updatecardtodb(mostCurrent.activityBA,mostCurrent._main._g_colorauto,mostCurrent._main._g_colorname);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("保存成功"),BA.ObjectToCharSequence("信息"),mostCurrent.activityBA);
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._main._g_colorname = mostCurrent._edittextname.getText();
+mostCurrent._dm._updatecardtodb(mostCurrent.activityBA,mostCurrent._main._g_colorauto,mostCurrent._main._g_colorname);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Save successfully"),BA.ObjectToCharSequence("INFO"),mostCurrent.activityBA);
+ };
+ };
+ };
+return "";
+}
+public static String  _edittextname_textchanged(String _old,String _new) throws Exception{
+mostCurrent._btnsave.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._btnsave.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+public static String  _gettest() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lstcalibration = null;
+// The colour tapped in frmlibrary_detail (its auto key) is loaded, then copied to the temporary
+// colour read by _getcolorval.
+mostCurrent._dm._loadcardtosbcolor(mostCurrent.activityBA,mostCurrent._main._g_colorauto /*String*/ );
+mostCurrent._dm._sbcolortotmpcolor(mostCurrent.activityBA);
+mostCurrent._edittextname.setText(BA.ObjectToCharSequence(mostCurrent._main._g_colorname /*String*/ ));
+mostCurrent._panelscan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_r /*String*/ )),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_g /*String*/ )),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_b /*String*/ ))));
+_lstcalibration = new anywheresoftware.b4a.objects.collections.List();
+_lstcalibration = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+mostCurrent._labeltypeval1.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (0))));
+mostCurrent._labeltypeval2.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (1))));
+mostCurrent._labeltypeval3.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (2))));
+if (mostCurrent._dm._iswhite(mostCurrent.activityBA,mostCurrent._main._g_sbrgb_r /*String*/ ,mostCurrent._main._g_sbrgb_g /*String*/ ,mostCurrent._main._g_sbrgb_b /*String*/ )) { 
+mostCurrent._labeltypeval1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._labeltypeval2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._labeltypeval3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+ }else {
+mostCurrent._labeltypeval1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._labeltypeval2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._labeltypeval3.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+ };
+return "";
+}
 /**
  * New, unbound wrappers are created for every activity instance. LoadLayout binds them afterwards,
  * so this must run before activity_create.
@@ -493,6 +573,30 @@ mostCurrent._panelmemumessage_btnok = new anywheresoftware.b4a.objects.ButtonWra
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _setenablebtn(boolean _b) throws Exception{
+mostCurrent._paneltop.setEnabled(_b);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("标准色卡库"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Standard Colors"));
+ };
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _bl) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_bl);
+mostCurrent._panelmemumessage.setVisible(_bl);
+if (_bl==anywheresoftware.b4a.keywords.Common.True) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.False);
+ };
+if (_bl==anywheresoftware.b4a.keywords.Common.False) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.True);
+ };
 return "";
 }
 }
