@@ -100,10 +100,7 @@ public class dm {
 		// Builds the byte-swapped value: the low CRC byte goes high and the high byte goes low.
 		// For example, crc16 0x1234 gives 0x3412.
 		if (newCRC + (int) (CRC_upper_byte / (double) 256) < 16) {
-			// Below 16 this branch uses the decimal form rather than hex. The digit is the same
-			// for 0 to 9, but 10 to 15 give two decimal digits, so the result is five characters
-			// long.
-			returnstr = "000" + BA.NumberToString((int) (newCRC + (int) (CRC_upper_byte / (double) 256)));
+			returnstr = "000" + Common.Bit.ToHexString((int) (newCRC + (int) (CRC_upper_byte / (double) 256)));
 		} else if (newCRC + (int) (CRC_upper_byte / (double) 256) < 256) {
 			returnstr = "00" + Common.Bit.ToHexString((int) (newCRC + (int) (CRC_upper_byte / (double) 256)));
 		} else if (newCRC + (int) (CRC_upper_byte / (double) 256) < 4096) {
@@ -2834,8 +2831,8 @@ return Common.False;
 if (_sb.equals("")) { 
 return Common.False;
  };
-Common.LogImpl("35308418","isWhite计算数值:"+BA.NumberToString((0.299*(double)(Double.parseDouble(_sr))+(0.578*(double)(Double.parseDouble(_sg)))+(0.114*(double)(Double.parseDouble(_sb))))),0);
-return (((0.299*(double)(Double.parseDouble(_sr))+(0.578*(double)(Double.parseDouble(_sg)))+(0.114*(double)(Double.parseDouble(_sb))))>192));
+Common.LogImpl("35308418","isWhite计算数值:"+BA.NumberToString((0.299*(double)(Double.parseDouble(_sr))+(0.587*(double)(Double.parseDouble(_sg)))+(0.114*(double)(Double.parseDouble(_sb))))),0);
+return (((0.299*(double)(Double.parseDouble(_sr))+(0.587*(double)(Double.parseDouble(_sg)))+(0.114*(double)(Double.parseDouble(_sb))))>192));
 }
 
 // Converts a Lab colour (as strings) to RGB and stores it in main's g_colorstand_rgb_* fields.
