@@ -79,6 +79,12 @@ public class Host {
 		}
 	}
 
+	/** Switches a stand-in colorimeter on within the phone's reach. */
+	public Host place(standin.Colorimeter device) {
+		device.place(app);
+		return this;
+	}
+
 	/** Starts main the way the launcher does, and runs for ms of app time. */
 	public Host launch(long ms) {
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

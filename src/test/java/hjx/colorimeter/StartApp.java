@@ -8,7 +8,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start of the app on its host: `mvn -q test -Dtest=StartApp`. Launches main as the launcher
- * does, runs for some app time, then prints the screen in front with its texts and writes its PNG.
+ * does, with a stand-in colorimeter in reach, runs for some app time, then prints the screen in front
+ * with its texts and writes its PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -16,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		Host host = new Host().launch(Long.getLong("startMillis", 6000));
+		Host host = new Host().place(new standin.Colorimeter("LS170-00001", "00:11:22:33:44:01"))
+				.launch(Long.getLong("startMillis", 6000));
 		System.out.println("Screen in front: " + host.activity().getClass().getSimpleName());
 		for (String t : host.texts())
 			System.out.println("  " + t);
