@@ -415,6 +415,9 @@ public class frmcalibration extends Activity implements B4AActivity{
 public anywheresoftware.b4a.keywords.Common __c = null;
 private Boolean onKeySubExist = null;
 private Boolean onKeyUpSubExist = null;
+public static anywheresoftware.b4a.objects.Timer _timermain = null;
+public static anywheresoftware.b4a.objects.Timer _timerovertime = null;
+public static boolean _iscalibration = false;
 public anywheresoftware.b4a.objects.PanelWrapper _paneltop = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labtitle = null;
 public anywheresoftware.b4a.objects.PanelWrapper _panelbtstate = null;
@@ -464,13 +467,56 @@ public hjx.colorimeter.frmpreview _frmpreview = null;
 public hjx.colorimeter.frmselectcolorchart _frmselectcolorchart = null;
 public hjx.colorimeter.frmsetting _frmsetting = null;
 public hjx.colorimeter.frmsettingmini _frmsettingmini = null;
-
 /**
  * The layout must load before any wrapper field is used. The views named in it are bound to the
  * wrappers created in _globals.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmCalibration",mostCurrent.activityBA);
+if (_timermain.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_timermain.Initialize(processBA,"timerMain",(long) (1000));
+ };
+if (_timerovertime.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_timerovertime.Initialize(processBA,"timerOverTime",(long) (5000));
+ };
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+if (true) return anywheresoftware.b4a.keywords.Common.True;
+ };
+if (true) return anywheresoftware.b4a.keywords.Common.False;
+return false;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenureconnect(anywheresoftware.b4a.keywords.Common.False);
+_timermain.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+_timerovertime.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_iscalibration = anywheresoftware.b4a.keywords.Common.False;
+_setlang();
+return "";
+}
+public static String  _btncalibration_click() throws Exception{
+String _cmd = "";
+_setenablebtn(anywheresoftware.b4a.keywords.Common.False);
+// The reply (AB202E) fills Main.issbCalibration, so it is emptied before the request goes out.
+mostCurrent._main._issbcalibration = "";
+mostCurrent._main._g_sbisnovaliddata = anywheresoftware.b4a.keywords.Common.False;
+// Read the calibration register 0x2E
+_cmd = "AB202E000200";
+mostCurrent._dm._sendbt(mostCurrent.activityBA,_cmd+mostCurrent._dm._calecrc16(mostCurrent.activityBA,_cmd));
+_iscalibration = anywheresoftware.b4a.keywords.Common.True;
+_timerovertime.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+public static String  _btnsikpcalibration_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
 return "";
 }
 /**
@@ -478,6 +524,7 @@ return "";
  * so this must run before activity_create.
  */
 public static String  _globals() throws Exception{
+_iscalibration = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._paneltop = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._labtitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._panelbtstate = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -504,7 +551,116 @@ mostCurrent._panelmemureconnect_labeltitleval = new anywheresoftware.b4a.objects
 mostCurrent._panelmemureconnect_btncancel = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+public static String  _panelmemumessage_btnok_click() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _panelmemureconnect_btncancel_click() throws Exception{
+_setvisiblemenureconnect(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._main._g_appfrom = (int) (1);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._servicebt.getObject()),"Disconnect");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmbt.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
+_timermain = new anywheresoftware.b4a.objects.Timer();
+_timerovertime = new anywheresoftware.b4a.objects.Timer();
+return "";
+}
+public static String  _setenablebtn(boolean _b) throws Exception{
+mostCurrent._btncalibration.setEnabled(_b);
+mostCurrent._btnsikpcalibration.setEnabled(_b);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("校准设备"));
+mostCurrent._paneldevice_labeltitle.setText(BA.ObjectToCharSequence("测量前请先校准设备"));
+mostCurrent._btncalibration.setText(BA.ObjectToCharSequence("校准"));
+mostCurrent._btnsikpcalibration.setText(BA.ObjectToCharSequence("跳过"));
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("校准失败"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("确认"));
+mostCurrent._panelmemureconnect_labeltitleval.setText(BA.ObjectToCharSequence("连接失败"));
+mostCurrent._panelmemureconnect_btncancel.setText(BA.ObjectToCharSequence("重新搜索设备"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Calibration"));
+mostCurrent._paneldevice_labeltitle.setText(BA.ObjectToCharSequence("Please calibrate the device before measuring"));
+mostCurrent._btncalibration.setText(BA.ObjectToCharSequence("Calibrate"));
+mostCurrent._btnsikpcalibration.setText(BA.ObjectToCharSequence("Skip"));
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Calibration failed"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("OK"));
+mostCurrent._panelmemureconnect_labeltitleval.setText(BA.ObjectToCharSequence("Connect failed"));
+mostCurrent._panelmemureconnect_btncancel.setText(BA.ObjectToCharSequence("Re-search"));
+ };
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _b) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_b);
+mostCurrent._panelmemumessage.setVisible(_b);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_b));
+return "";
+}
+public static String  _setvisiblemenureconnect(boolean _b) throws Exception{
+mostCurrent._panelmemureconnect.setEnabled(_b);
+mostCurrent._panelmemureconnect.setVisible(_b);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_b));
+return "";
+}
+public static String  _timermain_tick() throws Exception{
+if (mostCurrent._servicebt._connected==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelbtstate_labelstate.setText(BA.ObjectToCharSequence("设备断开"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelbtstate_labelstate.setText(BA.ObjectToCharSequence("disconnect"));
+ };
+mostCurrent._panelbtstate_labelsnval.setText(BA.ObjectToCharSequence("SN:"));
+_iscalibration = anywheresoftware.b4a.keywords.Common.False;
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenureconnect(anywheresoftware.b4a.keywords.Common.True);
+_timermain.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+_timerovertime.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+ };
+if (mostCurrent._servicebt._connected==anywheresoftware.b4a.keywords.Common.True) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelbtstate_labelstate.setText(BA.ObjectToCharSequence("设备已连接"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelbtstate_labelstate.setText(BA.ObjectToCharSequence("Device connected"));
+ };
+mostCurrent._panelbtstate_labelsnval.setText(BA.ObjectToCharSequence("SN:"+mostCurrent._main._g_sbsn));
+// the calibration reply is in: go on to measuring
+if (_iscalibration && (mostCurrent._main._issbcalibration).equals("") == false) { 
+_iscalibration = anywheresoftware.b4a.keywords.Common.False;
+_timerovertime.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+ };
+ };
+return "";
+}
+public static String  _timerovertime_tick() throws Exception{
+_timerovertime.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+if (_iscalibration==anywheresoftware.b4a.keywords.Common.False) { 
+if (true) return "";
+ };
+_iscalibration = anywheresoftware.b4a.keywords.Common.False;
+if (mostCurrent._main._g_sbisnovaliddata) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("未获取到有效值"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("No valid value was obtained"));
+ };
+ }else {
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("未获取到设备信息"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("No device information was obtained"));
+ };
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 }
