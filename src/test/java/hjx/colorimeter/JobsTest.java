@@ -4,11 +4,15 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +20,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.Colorimeter;
 import standin.Colorimeter.Reading;
@@ -55,6 +60,14 @@ public class JobsTest {
 		return null;
 	}
 
+	/** From the start to frmcolorscan (through frmcalibration's skip), connected to device. */
+	private static Host measuring(Colorimeter device) {
+		Host host = new Host().place(device).launch(5000);
+		tap(host, "170-00001");
+		tap(host.run(2000), "Skip");
+		return host.run(1500);
+	}
+
 	@Test
 	public void findDevices() {
 		Host host = new Host().place(new Colorimeter("LS170-00001", "00:11:22:33:44:01"))
@@ -87,5 +100,83 @@ public class JobsTest {
 			assertEquals(asList("00:11:22:33:44:02", "LS170"), asList(c.getString(0), c.getString(1)));
 		}
 		assertTrue(host.texts().containsAll(asList("Device connected", "SN:12345678")));
+	}
+
+	@Test
+	public void calibrate() {
+		Colorimeter device = ls170("00:11:22:33:44:01");
+		Host host = measuring(device);
+		assertTrue(host.activity() instanceof frmcolorscan);
+		frmcolorscan.mostCurrent._btnmemu.getObject().performClick();
+		tap(host, "Calibration");
+		host.run(500);
+		assertTrue(host.activity() instanceof frmcalibration);
+		tap(host, "Calibrate");
+		host.run(1500);
+		assertTrue(device.received.contains("AB202E000200904F"));
+		assertTrue(host.activity() instanceof frmcolorscan);
+	}
+
+	@Test
+	public void measure() {
+		Colorimeter device = ls170("00:11:22:33:44:01");
+		Host host = measuring(device);
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFilesDir() + "/colorimeter.db", null,
+				SQLiteDatabase.OPEN_READWRITE)) {
+			db.execSQL("insert into [170cardMst] (id, folderName, checked, flag) values (1, 'Greys', 'true', 0)");
+			db.execSQL("insert into [170card] (id, colorName, g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbLuv_l, g_sbLuv_u,"
+					+ " g_sbLuv_v, g_sbLch_l, g_sbLch_c, g_sbLch_h, g_sbYxy_y1, g_sbYxy_x, g_sbYxy_y2, g_sbCMYK_c,"
+					+ " g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b) values (1, 'Silver',"
+					+ " '77', '0', '0', '77', '0', '0', '77', '0', '0', '51.7', '0.3127', '0.329', '0', '0', '0', '25',"
+					+ " '190', '190', '190')");
+		}
+		tap(host, "Scan");
+		host.run(1500);
+		assertTrue(device.received.contains("AB440000000036001864"));
+		frmcolorscan s = frmcolorscan.mostCurrent;
+		assertEquals(0xFFC1C1C1, ((ColorDrawable) s._panelscan.getBackground()).getColor());
+		assertEquals(0xFF000000, ((TextView) s._labeltypeval1.getObject()).getCurrentTextColor());
+		assertTrue(host.texts().containsAll(asList("Lab:  77.7,  0.5,  -1.2", "LCh:  77.7,  1.3,  292.62",
+				"RGB:  193,  193,  193", "SN:12345678", "Silver")));
+		assertNotNull(s._imageviewpowerval.getBackground());
+
+		device.measure(Colorimeter.Measure.MUST_CALIBRATE);
+		tap(host, "Scan");
+		host.run(5500);
+		assertTrue(host.texts().contains("Device needs to be recalibrated"));
+	}
+
+	@Test
+	public void deviceInformation() {
+		Host host = measuring(ls170("00:11:22:33:44:01"));
+		frmcolorscan.mostCurrent._btnmemu.getObject().performClick();
+		tap(host, "Device Info");
+		host.run(3000);
+		assertTrue(host.activity() instanceof frmdeviceinfo);
+		assertTrue(host.texts().containsAll(
+				asList("LS170", "12345678", "2024/5/17", "2024/6/1", "75%(4V)", "Normal", "V1.7")));
+	}
+
+	@Test
+	public void disconnectAndExit() {
+		Host host = measuring(ls170("00:11:22:33:44:01"));
+		frmcolorscan.mostCurrent._btnmemu.getObject().performClick();
+		tap(host, "Disconnect BT");
+		host.run(1500);
+		assertTrue(host.activity() instanceof frmbt);
+		assertFalse(servicebt._connected);
+
+		tap(host, "170-00001");
+		host.run(2000);
+		tap(host, "Skip");
+		host.run(1500);
+		host.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		host.run(100);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertEquals("Whether to disconnect Bluetooth and exit?", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		host.run(500);
+		assertFalse(servicebt._connected);
+		assertNull(host.activity());
 	}
 }
