@@ -15,7 +15,8 @@
 //                         the rest 0); 0x24-0x29 calibration date (year(2), month, day, 0, 0).
 //   AB 44 addr(4) len(2)  measure; reply: the request's 8 bytes, 54 bytes of reading, CRC. The
 //                         reading: L*a*b* (s16 x 100), L*u*v* (s16 x 100), L*C*h (u16 x 100), CRC of
-//                         these 18 bytes, x and y (u16 x 10000), C, M, Y, K, R, G, B (u8), then 0.
+//                         these 18 bytes (where the app checks it; it reads Yxy Y from the same two
+//                         bytes), x and y (u16 x 10000), C, M, Y, K, R, G, B (u8), then 0.
 //                         Or an error reply AB C0 code 44 CRC: code 06 no valid data, 0A must
 //                         calibrate.
 // A reply longer than 20 bytes (the payload of the default ATT MTU) goes out as 20-byte
