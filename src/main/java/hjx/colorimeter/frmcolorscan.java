@@ -1253,10 +1253,11 @@ mostCurrent._imageviewpowerval.SetBackgroundImageNew((Common.LoadBitmap(File.get
 if (Double.parseDouble(main._g_sbpower)<=3.6) { 
 mostCurrent._imageviewpowerval.SetBackgroundImageNew((Common.LoadBitmap(File.getDirAssets(),"btn_power1.png")).getObject());
  };
-// Received data ends the scan. The flag is cleared so the next tick does not handle the same
-// reading again, the overtime timer is stopped so it does not report a failure, and _setlang then
-// redraws the colour and its matches from the new Lab value.
-if (main._g_sbisrecivedata) { 
+// Received data with a valid checksum ends the scan. The flag is cleared so the next tick does not
+// handle the same reading again, the overtime timer is stopped so it does not report a failure, and
+// _setlang then redraws the colour and its matches from the new Lab value. A frame that fails its
+// checksum is left to the overtime timer, which reports it.
+if (main._g_sbisrecivedata && main._g_sbischksum.equals(BA.ObjectToString(true))) { 
 // Setting this makes the following _setlang call store the scan in the database.
 main._g_isfrmcolorscansave = true;
 main._g_sbisrecivedata = false;

@@ -140,10 +140,19 @@ public class JobsTest {
 				"RGB:  193,  193,  193", "SN:12345678", "Silver")));
 		assertNotNull(s._imageviewpowerval.getBackground());
 
-		device.measure(Colorimeter.Measure.MUST_CALIBRATE);
-		tap(host, "Scan");
-		host.run(5500);
-		assertTrue(host.texts().contains("Device needs to be recalibrated"));
+		String[][] errors = { { "MUST_CALIBRATE", "Device needs to be recalibrated" },
+				{ "NO_VALID_DATA", "No valid value was obtained" }, { "NO_REPLY", "No device information was obtained" },
+				{ "BAD_CHECKSUM", "No device information was obtained" } };
+		for (String[] e : errors) {
+			device.measure(Colorimeter.Measure.valueOf(e[0]));
+			tap(host, "Scan");
+			host.run(5500);
+			assertTrue(e[0], host.texts().contains(e[1]));
+			frmcolorscan.mostCurrent._panelmemumessage_btnok.getObject().performClick();
+			tap(host.run(5000), "170-00001");
+			tap(host.run(2000), "Skip");
+			host.run(1500);
+		}
 	}
 
 	@Test
