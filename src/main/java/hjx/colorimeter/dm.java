@@ -438,9 +438,10 @@ Common.LogImpl("34653190","cx2:"+_c2p,0);
 Common.LogImpl("34653191","hx2:"+_h2p,0);
 _dtl = BA.NumberToString((double)(Double.parseDouble(_l2)-Double.parseDouble(_l1)));
 _dtc = BA.NumberToString((double)((Double.parseDouble(_c2p)-Double.parseDouble(_c1p))));
-// The hue difference is the plain difference of two angles in [0, 360), so it can range from -360
-// to 360.
+// The hue difference is taken the short way round, turned into -180..180 across 0/360 degrees.
 _dth = BA.NumberToString((double)((Double.parseDouble(_h2p)-Double.parseDouble(_h1p))));
+if (Double.parseDouble(_dth)>180) { _dth = BA.NumberToString(Double.parseDouble(_dth)-360);};
+if (Double.parseDouble(_dth)<-180) { _dth = BA.NumberToString(Double.parseDouble(_dth)+360);};
 // The chroma-weighted hue difference uses half the angle difference. For example, with C'1 = C'2 =
 // 10 and dh = 60, it is 2*10*sin(30) = 10.
 _dthbig = BA.NumberToString((double)((2*Common.Sqrt(Double.parseDouble(_c2p)*Double.parseDouble(_c1p)))*Common.SinD(Double.parseDouble(_dth)/(double)2)));
@@ -452,6 +453,8 @@ Common.LogImpl("34653204","dtHbig:"+_dthbig,0);
 _avgl = BA.NumberToString((Double.parseDouble(_l2)+Double.parseDouble(_l1))/(double)2);
 _avgc = BA.NumberToString((Double.parseDouble(_c2p)+Double.parseDouble(_c1p))/(double)2);
 _avgh = BA.NumberToString((Double.parseDouble(_h1p)+Double.parseDouble(_h2p))/(double)2);
+// Hues more than 180 degrees apart have their mean on the other side of 0/360.
+if (Common.Abs(Double.parseDouble(_h1p)-Double.parseDouble(_h2p))>180) { _avgh = BA.NumberToString(Double.parseDouble(_avgh)+(Double.parseDouble(_avgh)<180 ? 180 : -180));};
 // The average hue feeds T in degrees. The four cosine terms use multiples 1 to 4 of that average
 // with fixed phase offsets.
 _t = BA.NumberToString(1-0.17*Common.CosD(Double.parseDouble(_avgh)-30)+0.24*Common.CosD(2*Double.parseDouble(_avgh))+0.32*Common.CosD(3*Double.parseDouble(_avgh)+6)-0.2*Common.CosD(4*Double.parseDouble(_avgh)-63));
