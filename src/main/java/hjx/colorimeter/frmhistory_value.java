@@ -630,8 +630,8 @@ String _ssql = "";
 String[] _args = null;
 // the history table depends on the device model and part number
 if (mostCurrent._main._g_btmode.equals("none")) { 
-// With no device mode set, every history row is read without an id filter, and _args stays null.
-_ssql = " SELECT * FROM [170history] ";
+_ssql = " SELECT * FROM [170history]  where id=?";
+_args = new String[] {String.valueOf(mostCurrent._main._g_colormstid)};
  };
 // The table is chosen by the pair of model and part number. A model whose part number matches none
 // of the listed ones leaves _ssql empty, and the query is then run with that empty statement.
