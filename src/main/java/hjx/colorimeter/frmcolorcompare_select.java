@@ -452,12 +452,207 @@ public hjx.colorimeter.frmselectcolorchart _frmselectcolorchart = null;
 public hjx.colorimeter.frmsetting _frmsetting = null;
 public hjx.colorimeter.frmsettingmini _frmsettingmini = null;
 
-/**
- * The layout must load before any wrapper field is used. The views named in it are bound to the
- * wrappers created in _globals.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmColorCompare_Select",mostCurrent.activityBA);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setscrollview();
+_setlang();
+return "";
+}
+public static String  _btnback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorcompare.getObject()));
+return "";
+}
+public static void  _panelfoldername_click() throws Exception{
+ResumableSub_PanelFolderName_Click rsub = new ResumableSub_PanelFolderName_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * The tapped chart becomes g_colormstid and g_foldername; after a 50 ms white flash its colours
+ * open in frmcolorcompare_detail.
+ */
+public static class ResumableSub_PanelFolderName_Click extends BA.ResumableSub {
+public ResumableSub_PanelFolderName_Click(hjx.colorimeter.frmcolorcompare_select parent) {
+this.parent = parent;
+}
+hjx.colorimeter.frmcolorcompare_select parent;
+anywheresoftware.b4a.objects.PanelWrapper _obj = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception {
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+_obj = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_lst = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_obj.getTag()));
+mostCurrent._main._g_colormstid = BA.ObjectToString(_lst.Get((int) (0)));
+mostCurrent._main._g_foldername = BA.ObjectToString(_lst.Get((int) (1)));
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (50));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorcompare_detail.getObject()));
+break;
+default:
+continue;
+
+            }
+        }
+
+}
+}
+public static String  _panelmemumessage_btnok_click() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _setenablebtn(boolean _flag) throws Exception{
+mostCurrent._paneltop.setEnabled(_flag);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("选择色卡"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("确认"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Color Chart"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("OK"));
+ };
+return "";
+}
+/**
+ * One row per colour chart of the model: the standard charts (flag 0) and my colours (flag 1),
+ * labelled as frmsetting labels them.
+ */
+public static String  _setscrollview() throws Exception{
+anywheresoftware.b4a.sql.SQL _sql = null;
+String _ssql = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
+int _i = 0;
+anywheresoftware.b4a.objects.PanelWrapper _labpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _ln = null;
+anywheresoftware.b4a.objects.PanelWrapper _panline = null;
+anywheresoftware.b4a.objects.collections.List _mylist = null;
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+_sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+_ssql = "";
+if (mostCurrent._main._g_btmode.equals("none")) { 
+_ssql = "SELECT * FROM [170cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5620170")) { 
+_ssql = "SELECT * FROM [170cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5620171")) { 
+_ssql = "SELECT * FROM [171cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5622172")) { 
+_ssql = "SELECT * FROM [172cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5622173")) { 
+_ssql = "SELECT * FROM [173cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5620175")) { 
+_ssql = "SELECT * FROM [175cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5622170")) { 
+_ssql = "SELECT * FROM [5622170cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5622171")) { 
+_ssql = "SELECT * FROM [5622171cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5623172")) { 
+_ssql = "SELECT * FROM [5623172cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5623173")) { 
+_ssql = "SELECT * FROM [5623173cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5622175")) { 
+_ssql = "SELECT * FROM [5622175cardMst] ";
+ };
+if (mostCurrent._main._g_btmode.equals("LS176")) { 
+_ssql = "SELECT * FROM [176cardMst] ";
+ };
+anywheresoftware.b4a.keywords.Common.LogImpl("0","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+_cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr1.setObject((android.database.Cursor)(_sql.ExecQuery(_ssql)));
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
+{
+final int limit = (int) (_cr1.getRowCount()-1);
+for (_i = (int) (0) ; _i <= limit; _i = ((int)(_i + 1)) ) {
+_cr1.setPosition(_i);
+_labpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_ln = new anywheresoftware.b4a.objects.LabelWrapper();
+_panline = new anywheresoftware.b4a.objects.PanelWrapper();
+_mylist = new anywheresoftware.b4a.objects.collections.List();
+_mylist.Initialize();
+_mylist.Add((Object)(_cr1.GetString("id")));
+_mylist.Add((Object)(_cr1.GetString("folderName")));
+_labpanel.Initialize(mostCurrent.activityBA,"PanelFolderName");
+_labpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_labpanel.setTag((Object)(_mylist.getObject()));
+_ln.Initialize(mostCurrent.activityBA,"LabelFolderName");
+_ln.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_ln.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_ln.setTextSize((float) (14));
+if (_cr1.GetString("flag").equals("0")) { 
+if (mostCurrent._main._g_lang==0) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(标准色卡)"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(Standard)"));
+ };
+ };
+if (_cr1.GetString("flag").equals("1")) { 
+if (mostCurrent._main._g_lang==0) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(我的颜色)"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(Myself)"));
+ };
+ };
+if (_ln.getText().length()>30) { 
+_ln.setText(BA.ObjectToCharSequence(_ln.getText().substring((int) (0),(int) (30))+"...."));
+ };
+_panline.Initialize(mostCurrent.activityBA,"panline");
+_panline.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_labpanel.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*_i),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_labpanel.AddView((android.view.View)(_ln.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (92),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_labpanel.AddView((android.view.View)(_panline.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (92),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.2),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight((int) ((_i+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)));
+ }
+};
+_cr1.Close();
+_sql.Close();
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _isvisible) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_isvisible);
+mostCurrent._panelmemumessage.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
 return "";
 }
 /**

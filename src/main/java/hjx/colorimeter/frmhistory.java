@@ -460,12 +460,345 @@ public hjx.colorimeter.frmselectcolorchart _frmselectcolorchart = null;
 public hjx.colorimeter.frmsetting _frmsetting = null;
 public hjx.colorimeter.frmsettingmini _frmsettingmini = null;
 
-/**
- * The layout must load before any wrapper field is used. The views named in it are bound to the
- * wrappers created in _globals.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmHistory",mostCurrent.activityBA);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblememudelete(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setscrollview();
+_setlang();
+return "";
+}
+/**
+ * Back returns to the screen that opened the history: 1 frmcolorscan, 2 frmcolorcompare. A share
+ * is over by then, so main no longer reopens this screen.
+ */
+public static String  _btnback_click() throws Exception{
+mostCurrent._main._g_sharefrom = (int) (0);
+if (mostCurrent._main._g_appfrom==1) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+ };
+if (mostCurrent._main._g_appfrom==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorcompare.getObject()));
+ };
+return "";
+}
+public static String  _btndelete_click() throws Exception{
+_setvisiblememudelete(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+/**
+ * The check boxes are shown or hidden together.
+ */
+public static String  _btnselect_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+{
+final anywheresoftware.b4a.BA.IterableList views = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
+final int viewCount = views.getSize();
+for (int index = 0;index < viewCount ;index++){
+_v.setObject((android.view.View)(views.Get(index)));
+if (_v.getObjectOrNull() instanceof android.widget.CheckBox) { 
+_v.setVisible(anywheresoftware.b4a.keywords.Common.Not(_v.getVisible()));
+};
+}
+};
+return "";
+}
+/**
+ * The history goes to export_compare.csv, which is shared through the file provider as
+ * export_compare<HHmmss>.csv. g_sharefrom 5 makes main reopen this screen after the share.
+ */
+public static String  _btnshare_click() throws Exception{
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+hjx.colorimeter.fileprovider _provider = null;
+String _filename = "";
+mostCurrent._main._g_sharefrom = (int) (5);
+mostCurrent._dm._exportcomparehistorytocsv(mostCurrent.activityBA);
+_provider = new hjx.colorimeter.fileprovider();
+_provider._initialize(processBA);
+anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HHmmss");
+_filename = "export_compare"+anywheresoftware.b4a.keywords.DateTime.Time(anywheresoftware.b4a.keywords.DateTime.getNow())+".csv";
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"export_compare.csv",_provider._sharedfolder,_filename);
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize("android.intent.action.SEND","");
+_in.SetType("text/csv");
+_in.PutExtra("android.intent.extra.STREAM",(Object)(_provider._getfileuri(_filename)));
+_in.WrapAsIntentChooser("Sharing");
+_in.setFlags((int) (1));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+return "";
+}
+public static void  _panelhistory_click() throws Exception{
+ResumableSub_PanelHistory_Click rsub = new ResumableSub_PanelHistory_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * The tapped record's id becomes g_colormstid and its number g_rowindex; after a 50 ms white
+ * flash the record opens in frmhistory_value.
+ */
+public static class ResumableSub_PanelHistory_Click extends BA.ResumableSub {
+public ResumableSub_PanelHistory_Click(hjx.colorimeter.frmhistory parent) {
+this.parent = parent;
+}
+hjx.colorimeter.frmhistory parent;
+anywheresoftware.b4a.objects.PanelWrapper _obj = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception {
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+_obj = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_lst = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_obj.getTag()));
+mostCurrent._main._g_colormstid = BA.ObjectToString(_lst.Get((int) (0)));
+mostCurrent._main._g_rowindex = (int)(BA.ObjectToNumber(_lst.Get((int) (1))));
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (50));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmhistory_value.getObject()));
+break;
+default:
+continue;
+
+            }
+        }
+
+}
+}
+public static String  _panelmemudelete_btncancel_click() throws Exception{
+_setvisiblememudelete(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _panelmemudelete_btnok_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _mycheckbox = null;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+{
+final anywheresoftware.b4a.BA.IterableList views = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
+final int viewCount = views.getSize();
+for (int index = 0;index < viewCount ;index++){
+_v.setObject((android.view.View)(views.Get(index)));
+if (_v.getObjectOrNull() instanceof android.widget.CheckBox) { 
+_mycheckbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_mycheckbox.setObject((android.widget.CheckBox)(_v.getObject()));
+if (_mycheckbox.getChecked()) { 
+mostCurrent._dm._deletehistory(mostCurrent.activityBA,BA.ObjectToString(_v.getTag()));
+ };
+ };
+ }
+};
+_activity_resume();
+return "";
+}
+public static String  _panelmemumessage_btnok_click() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _setenablebtn(boolean _setenabled) throws Exception{
+mostCurrent._paneltop.setEnabled(_setenabled);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("色差历史记录"));
+mostCurrent._panelmemudelete_labeltitle1.setText(BA.ObjectToCharSequence(""));
+mostCurrent._panelmemudelete_labeltitle2.setText(BA.ObjectToCharSequence("确认删除？"));
+mostCurrent._panelmemudelete_btncancel.setText(BA.ObjectToCharSequence("取消"));
+mostCurrent._panelmemudelete_btnok.setText(BA.ObjectToCharSequence("删除"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("确认"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Compare History"));
+mostCurrent._panelmemudelete_labeltitle1.setText(BA.ObjectToCharSequence("Confirm deletion "));
+mostCurrent._panelmemudelete_labeltitle2.setText(BA.ObjectToCharSequence("Are you sure ？"));
+mostCurrent._panelmemudelete_btncancel.setText(BA.ObjectToCharSequence("Cancel"));
+mostCurrent._panelmemudelete_btnok.setText(BA.ObjectToCharSequence("Delete"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("OK"));
+ };
+// With no record there is nothing to select, delete or share.
+mostCurrent._btnselect.setVisible(mostCurrent._scrollview1.getPanel().GetAllViewsRecursive().getSize()>0);
+mostCurrent._btndelete.setVisible(mostCurrent._btnselect.getVisible());
+mostCurrent._btnshare.setVisible(mostCurrent._btnselect.getVisible());
+return "";
+}
+/**
+ * One row per comparison of the model's history: its number, date and time, delta E by the chosen
+ * formula, and the standard and sample swatches. The row's check box is hidden until btnselect.
+ */
+public static String  _setscrollview() throws Exception{
+String _ssql = "";
+int _r = 0;
+anywheresoftware.b4a.sql.SQL _sql = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
+anywheresoftware.b4a.objects.PanelWrapper _rowpanel = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _mycheckbox = null;
+anywheresoftware.b4a.objects.LabelWrapper _labelno = null;
+anywheresoftware.b4a.objects.PanelWrapper _panelstand = null;
+anywheresoftware.b4a.objects.PanelWrapper _panelsample = null;
+anywheresoftware.b4a.objects.LabelWrapper _labeldeltae = null;
+anywheresoftware.b4a.objects.LabelWrapper _labeldtdate = null;
+anywheresoftware.b4a.objects.LabelWrapper _labeldttime = null;
+anywheresoftware.b4a.objects.PanelWrapper _panline = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname))) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+_sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+_ssql = "";
+if ((mostCurrent._main._g_btmode).equals("none")) { 
+_ssql = " SELECT * FROM [170history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5620170")) { 
+_ssql = " SELECT * FROM [170history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5620171")) { 
+_ssql = " SELECT * FROM [171history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5622172")) { 
+_ssql = " SELECT * FROM [172history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5622173")) { 
+_ssql = " SELECT * FROM [173history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5620175")) { 
+_ssql = " SELECT * FROM [175history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5622170")) { 
+_ssql = " SELECT * FROM [5622170history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5622171")) { 
+_ssql = " SELECT * FROM [5622171history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5623172")) { 
+_ssql = " SELECT * FROM [5623172history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5623173")) { 
+_ssql = " SELECT * FROM [5623173history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5622175")) { 
+_ssql = " SELECT * FROM [5622175history] ";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS176")) { 
+_ssql = " SELECT * FROM [176history] ";
+ };
+anywheresoftware.b4a.keywords.Common.LogImpl("0","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr.setObject((android.database.Cursor)(_sql.ExecQuery(_ssql)));
+mostCurrent._scrollview1.getPanel().setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
+{
+final int lastRow = (int) (_cr.getRowCount()-1);
+for (_r = (int) (0) ; _r <= lastRow; _r = ((int)(_r + 1))) {
+_cr.setPosition(_r);
+// The row's delta E is reckoned from its Lab and Luv values, as the export does.
+mostCurrent._main._g_colorstand_lab_l = _cr.GetString("g_colorStand_LAB_L");
+mostCurrent._main._g_colorstand_lab_a = _cr.GetString("g_colorStand_LAB_A");
+mostCurrent._main._g_colorstand_lab_b = _cr.GetString("g_colorStand_LAB_B");
+mostCurrent._main._g_colorstamp_lab_l = _cr.GetString("g_colorStamp_LAB_L");
+mostCurrent._main._g_colorstamp_lab_a = _cr.GetString("g_colorStamp_LAB_A");
+mostCurrent._main._g_colorstamp_lab_b = _cr.GetString("g_colorStamp_LAB_B");
+mostCurrent._main._g_colorstand_luv_l = _cr.GetString("g_colorStand_Luv_L");
+mostCurrent._main._g_colorstand_luv_u = _cr.GetString("g_colorStand_Luv_U");
+mostCurrent._main._g_colorstand_luv_v = _cr.GetString("g_colorStand_Luv_V");
+mostCurrent._main._g_colorstamp_luv_l = _cr.GetString("g_colorStamp_Luv_L");
+mostCurrent._main._g_colorstamp_luv_u = _cr.GetString("g_colorStamp_Luv_U");
+mostCurrent._main._g_colorstamp_luv_v = _cr.GetString("g_colorStamp_Luv_V");
+_rowpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_mycheckbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_labelno = new anywheresoftware.b4a.objects.LabelWrapper();
+_panelstand = new anywheresoftware.b4a.objects.PanelWrapper();
+_panelsample = new anywheresoftware.b4a.objects.PanelWrapper();
+_labeldeltae = new anywheresoftware.b4a.objects.LabelWrapper();
+_labeldtdate = new anywheresoftware.b4a.objects.LabelWrapper();
+_labeldttime = new anywheresoftware.b4a.objects.LabelWrapper();
+_panline = new anywheresoftware.b4a.objects.PanelWrapper();
+// the row panel's tag holds the record's id and its number in the list
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.Add((Object)(_cr.GetString("id")));
+_lst.Add((Object)(_r+1));
+_rowpanel.Initialize(mostCurrent.activityBA,"PanelHistory");
+_rowpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_rowpanel.setTag((Object)(_lst.getObject()));
+_mycheckbox.Initialize(mostCurrent.activityBA,"CheckHistory");
+_mycheckbox.setTag((Object)(_cr.GetString("id")));
+_mycheckbox.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._dm._setbuttontintlist(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_mycheckbox.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.Colors.White);
+_labelno.Initialize(mostCurrent.activityBA,"LabelNo");
+_labelno.setText(BA.ObjectToCharSequence("NO."+BA.NumberToString(_r+1)));
+_labelno.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_labelno.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_labelno.setTextSize((float) (12));
+_panelstand.Initialize(mostCurrent.activityBA,"PanelStand");
+_panelstand.setColor(anywheresoftware.b4a.keywords.constants.Colors.ARGB(255,(int)(Double.parseDouble(_cr.GetString("g_colorStand_RGB_R"))),(int)(Double.parseDouble(_cr.GetString("g_colorStand_RGB_G"))),(int)(Double.parseDouble(_cr.GetString("g_colorStand_RGB_B")))));
+_panelsample.Initialize(mostCurrent.activityBA,"PanelSample");
+_panelsample.setColor(anywheresoftware.b4a.keywords.constants.Colors.ARGB(255,(int)(Double.parseDouble(_cr.GetString("g_colorStamp_RGB_R"))),(int)(Double.parseDouble(_cr.GetString("g_colorStamp_RGB_G"))),(int)(Double.parseDouble(_cr.GetString("g_colorStamp_RGB_B")))));
+_labeldeltae.Initialize(mostCurrent.activityBA,"LabelDeltaE");
+_labeldeltae.setText(BA.ObjectToCharSequence("ΔE="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._dm._calestandstampdeltaeval(mostCurrent.activityBA)),(int) (2)))));
+_labeldeltae.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_labeldeltae.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_labeldeltae.setTextSize((float) (12));
+_labeldtdate.Initialize(mostCurrent.activityBA,"LabelDtDate");
+_labeldtdate.setText(BA.ObjectToCharSequence(_cr.GetString("dtdate")));
+_labeldtdate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_labeldtdate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_labeldtdate.setTextSize((float) (10));
+_labeldttime.Initialize(mostCurrent.activityBA,"LabelDtTime");
+_labeldttime.setText(BA.ObjectToCharSequence(_cr.GetString("dttime")));
+_labeldttime.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_labeldttime.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_labeldttime.setTextSize((float) (10));
+_panline.Initialize(mostCurrent.activityBA,"panline");
+_panline.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_rowpanel.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA)*_r),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_mycheckbox.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_labelno.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_panelstand.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_panelsample.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_labeldeltae.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (56),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_labeldtdate.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_labeldttime.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+_rowpanel.AddView((android.view.View)(_panline.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (92),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.2),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight((int) ((_r+1)*(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA))));
+ }
+};
+_cr.Close();
+_sql.Close();
+return "";
+}
+public static String  _setvisiblememudelete(boolean _isvisible) throws Exception{
+mostCurrent._panelmemudelete.setEnabled(_isvisible);
+mostCurrent._panelmemudelete.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _isvisible) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_isvisible);
+mostCurrent._panelmemumessage.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
 return "";
 }
 /**

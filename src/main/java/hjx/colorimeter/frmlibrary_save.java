@@ -461,12 +461,181 @@ public hjx.colorimeter.frmselectcolorchart _frmselectcolorchart = null;
 public hjx.colorimeter.frmsetting _frmsetting = null;
 public hjx.colorimeter.frmsettingmini _frmsettingmini = null;
 
-/**
- * The layout must load before any wrapper field is used. The views named in it are bound to the
- * wrappers created in _globals.
- */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmLibrary_Save",mostCurrent.activityBA);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setlang();
+return "";
+}
+public static String  _btnback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorcompare.getObject()));
+return "";
+}
+public static String  _panelcreate_btncreate_click() throws Exception{
+mostCurrent._panelmemucolorname_edittext1.setText(BA.ObjectToCharSequence(""));
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+public static String  _panelmemucolorname_btncancel_click() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * A new folder takes the standard as a colour named g_tmpcolorname. The standard holds Lab, Luv,
+ * LCh c/h and RGB; Yxy and CMYK are made from them before the colour is saved.
+ */
+public static String  _panelmemucolorname_btnok_click() throws Exception{
+String _name = mostCurrent._panelmemucolorname_edittext1.getText().trim();
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+if (mostCurrent._dm._getexistcolornamemst(mostCurrent.activityBA,_name)) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("该文件名已存在"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("File name already exists"));
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+mostCurrent._dm._savecolornamemst(mostCurrent.activityBA,_name);
+mostCurrent._main._g_tmplab_l = mostCurrent._main._g_colorstand_lab_l;
+mostCurrent._main._g_tmplab_a = mostCurrent._main._g_colorstand_lab_a;
+mostCurrent._main._g_tmplab_b = mostCurrent._main._g_colorstand_lab_b;
+mostCurrent._main._g_tmpluv_l = mostCurrent._main._g_colorstand_luv_l;
+mostCurrent._main._g_tmpluv_u = mostCurrent._main._g_colorstand_luv_u;
+mostCurrent._main._g_tmpluv_v = mostCurrent._main._g_colorstand_luv_v;
+mostCurrent._main._g_tmplch_l = mostCurrent._main._g_colorstand_lab_l;
+mostCurrent._main._g_tmplch_c = mostCurrent._main._g_colorstand_lch_c;
+mostCurrent._main._g_tmplch_h = mostCurrent._main._g_colorstand_lch_h;
+mostCurrent._main._g_tmprgb_r = mostCurrent._main._g_colorstand_rgb_r;
+mostCurrent._main._g_tmprgb_g = mostCurrent._main._g_colorstand_rgb_g;
+mostCurrent._main._g_tmprgb_b = mostCurrent._main._g_colorstand_rgb_b;
+mostCurrent._dm._labtoyxy(mostCurrent.activityBA,mostCurrent._main._g_tmplab_l,mostCurrent._main._g_tmplab_a,mostCurrent._main._g_tmplab_b);
+mostCurrent._dm._rgbtocmyk(mostCurrent.activityBA,mostCurrent._main._g_tmprgb_r,mostCurrent._main._g_tmprgb_g,mostCurrent._main._g_tmprgb_b);
+mostCurrent._dm._tmpcolortosbcolor(mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.DateTime.setDateFormat("yyyy-MM-dd");
+anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
+mostCurrent._dm._savecardcolor(mostCurrent.activityBA,_getfolderid(_name),mostCurrent._main._g_tmpcolorname,anywheresoftware.b4a.keywords.Common.True);
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence(""));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("保存成功"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence(""));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("Save successfully"));
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+/**
+ * The id of the model's folder with that name.
+ */
+public static String  _getfolderid(String _name) throws Exception{
+anywheresoftware.b4a.sql.SQL _sql = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
+String _ssql = "";
+String _id = "";
+_sql = new anywheresoftware.b4a.sql.SQL();
+_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"colorimeter.db",anywheresoftware.b4a.keywords.Common.True);
+if ((mostCurrent._main._g_btmode).equals("none")) { 
+_ssql = "SELECT id FROM [170cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5620170")) { 
+_ssql = "SELECT id FROM [170cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5620171")) { 
+_ssql = "SELECT id FROM [171cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5622172")) { 
+_ssql = "SELECT id FROM [172cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5622173")) { 
+_ssql = "SELECT id FROM [173cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5620175")) { 
+_ssql = "SELECT id FROM [175cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5622170")) { 
+_ssql = "SELECT id FROM [5622170cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5622171")) { 
+_ssql = "SELECT id FROM [5622171cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5623172")) { 
+_ssql = "SELECT id FROM [5623172cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5623173")) { 
+_ssql = "SELECT id FROM [5623173cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5622175")) { 
+_ssql = "SELECT id FROM [5622175cardMst] WHERE folderName = ?";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS176")) { 
+_ssql = "SELECT id FROM [176cardMst] WHERE folderName = ?";
+ };
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr.setObject((android.database.Cursor)(_sql.ExecQuery2(_ssql,new String[]{_name})));
+if (_cr.getRowCount()>0) { 
+_cr.setPosition((int) (0));
+_id = _cr.GetString("id");
+ };
+_cr.Close();
+_sql.Close();
+return _id;
+}
+public static String  _panelmemumessage_btnok_click() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _setenablebtn(boolean _setenabled) throws Exception{
+mostCurrent._paneltop.setEnabled(_setenabled);
+mostCurrent._panelcreate.setEnabled(_setenabled);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("保存标准色"));
+mostCurrent._panelcreate_btncreate.setText(BA.ObjectToCharSequence("新建文件夹"));
+mostCurrent._panelmemucolorname_labeltitle1.setText(BA.ObjectToCharSequence("文件夹名称"));
+mostCurrent._panelmemucolorname_labeltitle2.setText(BA.ObjectToCharSequence(""));
+mostCurrent._panelmemucolorname_btncancel.setText(BA.ObjectToCharSequence("取消"));
+mostCurrent._panelmemucolorname_btnok.setText(BA.ObjectToCharSequence("确认"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("确认"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Save Standard"));
+mostCurrent._panelcreate_btncreate.setText(BA.ObjectToCharSequence("Create folder"));
+mostCurrent._panelmemucolorname_labeltitle1.setText(BA.ObjectToCharSequence("Folder name"));
+mostCurrent._panelmemucolorname_labeltitle2.setText(BA.ObjectToCharSequence(""));
+mostCurrent._panelmemucolorname_btncancel.setText(BA.ObjectToCharSequence("Cancel"));
+mostCurrent._panelmemucolorname_btnok.setText(BA.ObjectToCharSequence("Confirm"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("OK"));
+ };
+return "";
+}
+public static String  _setvisiblemenucolorname(boolean _isvisible) throws Exception{
+mostCurrent._panelmemucolorname.setEnabled(_isvisible);
+mostCurrent._panelmemucolorname.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _isvisible) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_isvisible);
+mostCurrent._panelmemumessage.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
 return "";
 }
 /**
