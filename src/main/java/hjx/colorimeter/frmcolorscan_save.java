@@ -498,7 +498,216 @@ mostCurrent._panelmemumessage_labelmessageval = new anywheresoftware.b4a.objects
 mostCurrent._panelmemumessage_btnok = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// The back key is consumed; the screen is left through btnback or by saving.
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setscrollview();
+_setlang();
+return "";
+}
+public static String  _btnback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+return "";
+}
+public static String  _panelcreate_btncreate_click() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+/**
+ * Saves the measured colour (g_sb*) under the name frmcolorscan handed over in g_tmpcolorname into
+ * the tapped folder, whose id is the row's tag, then returns to the scan screen.
+ */
+public static String  _panelfoldername_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _obj = null;
+_obj = new anywheresoftware.b4a.objects.PanelWrapper();
+_obj = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._dm._savecardcolor(mostCurrent.activityBA,BA.ObjectToString(_obj.getTag()),mostCurrent._main._g_tmpcolorname,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+return "";
+}
+public static String  _panelmemucolorname_btncancel_click() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * Creates a folder with the typed name and lists it. An empty name or the name of an existing
+ * folder shows the message popup instead.
+ */
+public static String  _panelmemucolorname_btnok_click() throws Exception{
+if ((mostCurrent._panelmemucolorname_edittext1.getText()).equals("")) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("请输入文件夹名称"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("Please enter a folder name"));
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+ }else if(mostCurrent._dm._getexistcolornamemst(mostCurrent.activityBA,mostCurrent._panelmemucolorname_edittext1.getText())) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("该文件名已存在"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("File name already exists"));
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+mostCurrent._dm._savecolornamemst(mostCurrent.activityBA,mostCurrent._panelmemucolorname_edittext1.getText());
+_setscrollview();
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+ };
+return "";
+}
+public static String  _panelmemumessage_btnok_click() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _setenablebtn(boolean _setenabled) throws Exception{
+mostCurrent._paneltop.setEnabled(_setenabled);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("保存颜色"));
+mostCurrent._panelcreate_btncreate.setText(BA.ObjectToCharSequence("新建文件夹"));
+mostCurrent._panelmemucolorname_labeltitle1.setText(BA.ObjectToCharSequence("文件夹名称"));
+mostCurrent._panelmemucolorname_labeltitle2.setText(BA.ObjectToCharSequence("（不超过5个）"));
+mostCurrent._panelmemucolorname_btncancel.setText(BA.ObjectToCharSequence("取消"));
+mostCurrent._panelmemucolorname_btnok.setText(BA.ObjectToCharSequence("确认"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("确认"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Save Color"));
+mostCurrent._panelcreate_btncreate.setText(BA.ObjectToCharSequence("New Folder"));
+mostCurrent._panelmemucolorname_labeltitle1.setText(BA.ObjectToCharSequence("Folder name"));
+mostCurrent._panelmemucolorname_labeltitle2.setText(BA.ObjectToCharSequence("（Up to 5）"));
+mostCurrent._panelmemucolorname_btncancel.setText(BA.ObjectToCharSequence("Cancel"));
+mostCurrent._panelmemucolorname_btnok.setText(BA.ObjectToCharSequence("Confirm"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("OK"));
+ };
+return "";
+}
+/**
+ * One row per My-colours folder (flag 1) of the model's cardMst table, as frmsetting's folder rows;
+ * the row panel's tag is the folder id.
+ */
+public static String  _setscrollview() throws Exception{
+anywheresoftware.b4a.sql.SQL _sql = null;
+String _stable = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
+int _i = 0;
+anywheresoftware.b4a.objects.PanelWrapper _labpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _ln = null;
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+_sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+if (mostCurrent._main._g_btmode.equals("none")) { 
+_stable = "170";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5620170")) { 
+_stable = "170";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5620171")) { 
+_stable = "171";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5622172")) { 
+_stable = "172";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5622173")) { 
+_stable = "173";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5620175")) { 
+_stable = "175";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5622170")) { 
+_stable = "5622170";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5622171")) { 
+_stable = "5622171";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5623172")) { 
+_stable = "5623172";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5623173")) { 
+_stable = "5623173";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5622175")) { 
+_stable = "5622175";
+ };
+if (mostCurrent._main._g_btmode.equals("LS176")) { 
+_stable = "176";
+ };
+_cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr1.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM ["+_stable+"cardMst] where flag=1")));
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
+{
+final int step1 = 1;
+final int limit1 = (int) (_cr1.getRowCount()-1);
+for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+_cr1.setPosition(_i);
+_labpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_ln = new anywheresoftware.b4a.objects.LabelWrapper();
+_labpanel.Initialize(mostCurrent.activityBA,"PanelFolderName");
+_labpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_labpanel.setTag((Object)(_cr1.GetString("id")));
+_ln.Initialize(mostCurrent.activityBA,"LabelFolderName");
+_ln.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_ln.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_ln.setTextSize((float) (14));
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")));
+if (_ln.getText().length()>30) { 
+_ln.setText(BA.ObjectToCharSequence(_ln.getText().substring((int) (0),(int) (30))+"...."));
+ };
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_labpanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_labpanel.AddView((android.view.View)(_ln.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight((_i+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+ }
+};
+_cr1.Close();
+_sql.Close();
+return "";
+}
+/**
+ * Showing a popup disables paneltop and hiding it enables paneltop again, as in frmmycolor_detail.
+ */
+public static String  _setvisiblemenucolorname(boolean _isvisible) throws Exception{
+mostCurrent._panelmemucolorname.setEnabled(_isvisible);
+mostCurrent._panelmemucolorname.setVisible(_isvisible);
+mostCurrent._panelmemucolorname_edittext1.RequestFocus();
+if (_isvisible) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.False);};
+if (_isvisible==anywheresoftware.b4a.keywords.Common.False) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.True);};
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _isvisible) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_isvisible);
+mostCurrent._panelmemumessage.setVisible(_isvisible);
+if (_isvisible) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.False);};
+if (_isvisible==anywheresoftware.b4a.keywords.Common.False) { 
+_setenablebtn(anywheresoftware.b4a.keywords.Common.True);};
 return "";
 }
 }

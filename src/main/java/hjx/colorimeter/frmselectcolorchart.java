@@ -466,7 +466,170 @@ mostCurrent._panelcolorcard = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// The back key is consumed; the screen is left through btnback.
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setoptioncolorcard();
+_setlang();
+return "";
+}
+/**
+ * Back to the scan screen, whose resume searches the checked charts again.
+ */
+public static String  _btnback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+return "";
+}
+/**
+ * Each chart's checkbox carries the chart id in its tag; the new state is written to cardMst.checked.
+ */
+public static String  _checkfoldername_checkedchange(boolean _checked) throws Exception{
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cb = null;
+_cb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_cb.setObject((android.widget.CheckBox)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._dm._updatechecktodb(mostCurrent.activityBA,BA.ObjectToString(_cb.getTag()),BA.ObjectToString(_checked));
+return "";
+}
 public static String  _process_globals() throws Exception{
 return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("选择色卡"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("Select color chart"));
+ };
+return "";
+}
+/**
+ * One row per colour chart of the model's cardMst table, as frmsetting's colour-card section: the
+ * name with its kind, and a checkbox with the chart's checked state, disabled when the chart holds
+ * no colour. The list is cleared first.
+ */
+public static String  _setoptioncolorcard() throws Exception{
+anywheresoftware.b4a.sql.SQL _sql = null;
+String _stable = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr2 = null;
+int _i = 0;
+anywheresoftware.b4a.objects.PanelWrapper _labpanel = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cb = null;
+anywheresoftware.b4a.objects.LabelWrapper _ln = null;
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+_sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+// The table prefix of the model, by the same pairs as frmsetting.
+_stable = _tableprefix();
+_cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr1.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM ["+_stable+"cardMst]")));
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
+{
+final int step1 = 1;
+final int limit1 = (int) (_cr1.getRowCount()-1);
+for (_i = (int) (0) ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+_cr1.setPosition(_i);
+_labpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_cb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_ln = new anywheresoftware.b4a.objects.LabelWrapper();
+_labpanel.Initialize(mostCurrent.activityBA,"PanelFolderName");
+_labpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_cb.Initialize(mostCurrent.activityBA,"CheckFolderName");
+_cb.setTag((Object)(_cr1.GetString("id")));
+_cb.setChecked(BA.ObjectToBoolean(_cr1.GetString("checked")));
+mostCurrent._dm._setbuttontintlist(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cb.getObject())),anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.Colors.White);
+_ln.Initialize(mostCurrent.activityBA,"LabelFolderName");
+_ln.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_ln.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_ln.setTextSize((float) (14));
+if (_cr1.GetString("flag").equals("0")) { 
+if (mostCurrent._main._g_lang==0) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(标准色卡)"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(Standard)"));
+ };
+ };
+if (_cr1.GetString("flag").equals("1")) { 
+if (mostCurrent._main._g_lang==0) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(我的颜色)"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+_ln.setText(BA.ObjectToCharSequence(_cr1.GetString("folderName")+"(Myself)"));
+ };
+ };
+if (_ln.getText().length()>30) { 
+_ln.setText(BA.ObjectToCharSequence(_ln.getText().substring((int) (0),(int) (30))+"...."));
+ };
+// A chart without colours cannot be chosen.
+_cr2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM ["+_stable+"card] where id=?",new String[]{_cr1.GetString("id")}));
+if (_cr2.getRowCount()<1) { 
+_cb.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+ };
+_cr2.Close();
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_labpanel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)*_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (96),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_labpanel.AddView((android.view.View)(_ln.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (79),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_labpanel.AddView((android.view.View)(_cb.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight((_i+1)*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+ }
+};
+_cr1.Close();
+_sql.Close();
+return "";
+}
+/**
+ * The prefix of the model's tables ([P]cardMst, [P]card), by g_btmode and g_sbpn as frmsetting
+ * chooses them; "" for a pair it does not know.
+ */
+public static String  _tableprefix() throws Exception{
+String _stable = "";
+if (mostCurrent._main._g_btmode.equals("none")) { 
+_stable = "170";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5620170")) { 
+_stable = "170";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5620171")) { 
+_stable = "171";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5622172")) { 
+_stable = "172";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5622173")) { 
+_stable = "173";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5620175")) { 
+_stable = "175";
+ };
+if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5622170")) { 
+_stable = "5622170";
+ };
+if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5622171")) { 
+_stable = "5622171";
+ };
+if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5623172")) { 
+_stable = "5623172";
+ };
+if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5623173")) { 
+_stable = "5623173";
+ };
+if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5622175")) { 
+_stable = "5622175";
+ };
+if (mostCurrent._main._g_btmode.equals("LS176")) { 
+_stable = "176";
+ };
+return _stable;
 }
 }
