@@ -1078,6 +1078,8 @@ mostCurrent._btnmemuconnect.setText(BA.ObjectToCharSequence("Disconnect BT"));
 mostCurrent._btnmemuconnect.setText(BA.ObjectToCharSequence("Connect"));
  };
  };
+mostCurrent._panelmemuinputstand_radiobuttonlab.setText(BA.ObjectToCharSequence("L*a*b*"));
+mostCurrent._panelmemuinputstand_radiobuttonlch.setText(BA.ObjectToCharSequence("L*C*h"));
 mostCurrent._panelmemu_imageview2.SetBackgroundImageNew((anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_info.png")).getObject());
 mostCurrent._panelmemu_imageview3.SetBackgroundImageNew((anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_mycolor.png")).getObject());
 mostCurrent._panelmemu_imageview4.SetBackgroundImageNew((anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_library.png")).getObject());

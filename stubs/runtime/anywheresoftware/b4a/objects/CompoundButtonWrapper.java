@@ -58,6 +58,10 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends ViewWrapper
 		getObject().setChecked(checked);
 	}
 
+	public void setText(CharSequence text) {
+		getObject().setText(text);
+	}
+
 	public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
 		public void Initialize(BA ba, String eventName) {
 			setObject(new CheckBox(ba.context));
