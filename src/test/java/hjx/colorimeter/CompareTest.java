@@ -1,0 +1,98 @@
+package hjx.colorimeter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The compare screen's jobs and the compare history, each from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class CompareTest {
+	private Host host;
+
+	/**
+	 * From the start: once main has put the database in place, a My-colours folder with one colour
+	 * goes into it; then Browse on frmbt opens the compare screen.
+	 */
+	private void browse() {
+		host = new Host().launch(1000);
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "colorimeter.db").getPath(),
+				null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL("INSERT INTO [170cardMst] (folderName) VALUES ('My Folder')");
+		db.execSQL("INSERT INTO [170card] (id, colorName, g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbLuv_l, g_sbLuv_u,"
+				+ " g_sbLuv_v, g_sbLch_l, g_sbLch_c, g_sbLch_h, g_sbYxy_y1, g_sbYxy_x, g_sbYxy_y2, g_sbCMYK_c,"
+				+ " g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b, dtdate, dttime) VALUES"
+				+ " (1, 'Sample Red', '52', '60', '40', '52', '130', '30', '52', '72.11', '33.69', '20', '0.5',"
+				+ " '0.3', '0', '70', '80', '10', '220', '60', '50', '2024-01-31', '14:05:09')");
+		db.close();
+		host.run(3000);
+		tap(frmbt.mostCurrent._btnbrowse.getObject());
+		assertTrue(host.activity() instanceof frmcolorcompare);
+	}
+
+	private void tap(View v) {
+		v.performClick();
+		host.run(500);
+	}
+
+	/** Types a standard in the input dialog, as L*a*b* or as L*C*h. */
+	private void inputStandard(boolean lab, String v1, String v2, String v3) {
+		frmcolorcompare c = frmcolorcompare.mostCurrent;
+		tap(c._btninputstand.getObject());
+		if (!lab)
+			tap(c._panelmemuinputstand_radiobuttonlch.getObject());
+		c._panelmemuinputstand_edittext1.setText(v1);
+		c._panelmemuinputstand_edittext2.setText(v2);
+		c._panelmemuinputstand_edittext3.setText(v3);
+		tap(c._panelmemuinputstand_btnok.getObject());
+	}
+
+	/** The first row of a list. */
+	private static View row(anywheresoftware.b4a.objects.ScrollViewWrapper list) {
+		return ((ViewGroup) list.getPanel().getObject()).getChildAt(0);
+	}
+
+	private static String text(anywheresoftware.b4a.objects.LabelWrapper label) {
+		return label.getText();
+	}
+
+	@Test
+	public void compareTypedValues() {
+		browse();
+		inputStandard(true, "50", "60", "38");
+		frmcolorcompare c = frmcolorcompare.mostCurrent;
+		assertEquals("50", text(c._compare_labellval1));
+		assertEquals("60", text(c._compare_labelbval1));
+		assertEquals("38", text(c._compare_labelaval1));
+
+		tap(c._btnaddsample.getObject());
+		assertTrue(host.texts().contains("My Folder(Myself)"));
+		tap(row(frmcolorcompare_select.mostCurrent._scrollview1));
+		assertTrue(host.activity() instanceof frmcolorcompare_detail);
+		tap(row(frmcolorcompare_detail.mostCurrent._scrollview1));
+		c = frmcolorcompare.mostCurrent;
+		assertEquals("52", text(c._compare_labellval2));
+		assertEquals("2", text(c._compare_labellval3));
+		assertEquals("2", text(c._compare_labelaval3));
+		assertEquals("Slight white", text(c._compare_labellval4));
+		assertEquals("ΔE=2.83(ΔE*ab)", text(c._compare_labeltotalval));
+		assertEquals("QC Mode: <=5ΔE  PASS", text(c._compare_labelqcval));
+
+		inputStandard(false, "50", "20", "45");
+		assertEquals("14.14", text(c._compare_labelbval1));
+		assertEquals("14.14", text(c._compare_labelaval1));
+		assertEquals("QC Mode: >5ΔE  NG", text(c._compare_labelqcval));
+
+		inputStandard(true, "50", "sixty", "38");
+		assertTrue(c._panelmemumessage.getVisible());
+		assertEquals("Please enter a number", c._panelmemumessage_labelmessageval.getText());
+	}
+}
