@@ -55,6 +55,16 @@ public class CompareTest {
 		tap(c._panelmemuinputstand_btnok.getObject());
 	}
 
+	/** Takes the saved colour as the sample, through the chart list and the chart's colours. */
+	private void addSavedSample() {
+		tap(frmcolorcompare.mostCurrent._btnaddsample.getObject());
+		assertTrue(host.texts().contains("My Folder(Myself)"));
+		tap(row(frmcolorcompare_select.mostCurrent._scrollview1));
+		assertTrue(host.activity() instanceof frmcolorcompare_detail);
+		tap(row(frmcolorcompare_detail.mostCurrent._scrollview1));
+		assertTrue(host.activity() instanceof frmcolorcompare);
+	}
+
 	/** The first row of a list. */
 	private static View row(anywheresoftware.b4a.objects.ScrollViewWrapper list) {
 		return ((ViewGroup) list.getPanel().getObject()).getChildAt(0);
@@ -73,11 +83,7 @@ public class CompareTest {
 		assertEquals("60", text(c._compare_labelbval1));
 		assertEquals("38", text(c._compare_labelaval1));
 
-		tap(c._btnaddsample.getObject());
-		assertTrue(host.texts().contains("My Folder(Myself)"));
-		tap(row(frmcolorcompare_select.mostCurrent._scrollview1));
-		assertTrue(host.activity() instanceof frmcolorcompare_detail);
-		tap(row(frmcolorcompare_detail.mostCurrent._scrollview1));
+		addSavedSample();
 		c = frmcolorcompare.mostCurrent;
 		assertEquals("52", text(c._compare_labellval2));
 		assertEquals("2", text(c._compare_labellval3));
@@ -94,5 +100,50 @@ public class CompareTest {
 		inputStandard(true, "50", "sixty", "38");
 		assertTrue(c._panelmemumessage.getVisible());
 		assertEquals("Please enter a number", c._panelmemumessage_labelmessageval.getText());
+	}
+
+	@Test
+	public void deltaEFormulaAndQcFollowTheSettings() {
+		browse();
+		inputStandard(true, "50", "60", "38");
+		addSavedSample();
+		tap(frmcolorcompare.mostCurrent._labsetting.getObject());
+		frmsettingmini m = frmsettingmini.mostCurrent;
+		assertTrue(m._paneltype.getVisible());
+		tap(m._paneltype_radiobutton6.getObject());
+		tap(m._panellayer3_label1.getObject());
+		m._panelqc_edittext1.setText("2");
+		tap(m._btnback.getObject());
+		frmcolorcompare c = frmcolorcompare.mostCurrent;
+		assertEquals("ΔE=2.21(ΔE 00)", text(c._compare_labeltotalval));
+		assertEquals("QC Mode: >2ΔE  NG", text(c._compare_labelqcval));
+	}
+
+	@Test
+	public void saveTheStandard() {
+		browse();
+		inputStandard(true, "50", "60", "38");
+		frmcolorcompare c = frmcolorcompare.mostCurrent;
+		tap(c._btnsavestand.getObject());
+		c._panelmemusavestand_edittext1.setText("Std A");
+		tap(c._panelmemusavestand_btnok.getObject());
+		frmlibrary_save s = frmlibrary_save.mostCurrent;
+		tap(s._panelcreate_btncreate.getObject());
+		s._panelmemucolorname_edittext1.setText("Standards");
+		tap(s._panelmemucolorname_btnok.getObject());
+		assertEquals("Save successfully", s._panelmemumessage_labelmessageval.getText());
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "colorimeter.db").getPath(),
+				null, SQLiteDatabase.OPEN_READONLY);
+		android.database.Cursor cr = db.rawQuery("SELECT g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbYxy_y1 FROM [170card]"
+				+ " JOIN [170cardMst] ON [170card].id = [170cardMst].id"
+				+ " WHERE folderName = 'Standards' AND colorName = 'Std A'", null);
+		assertTrue(cr.moveToFirst());
+		assertEquals("50 60 38 18.42",
+				cr.getString(0) + " " + cr.getString(1) + " " + cr.getString(2) + " " + cr.getString(3));
+		cr.close();
+		db.close();
+		tap(s._panelmemumessage_btnok.getObject());
+		tap(s._btnback.getObject());
+		assertTrue(host.activity() instanceof frmcolorcompare);
 	}
 }
