@@ -3,7 +3,9 @@ package hjx.colorimeter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,9 +67,20 @@ public class CompareTest {
 		assertTrue(host.activity() instanceof frmcolorcompare);
 	}
 
-	/** The first row of a list. */
-	private static View row(anywheresoftware.b4a.objects.ScrollViewWrapper list) {
-		return ((ViewGroup) list.getPanel().getObject()).getChildAt(0);
+	/** A row of a list. */
+	private static ViewGroup row(anywheresoftware.b4a.objects.ScrollViewWrapper list, int i) {
+		return (ViewGroup) ((ViewGroup) list.getPanel().getObject()).getChildAt(i);
+	}
+
+	private static ViewGroup row(anywheresoftware.b4a.objects.ScrollViewWrapper list) {
+		return row(list, 0);
+	}
+
+	/** The texts of a history row: number and delta E. */
+	private static String historyRow(int i) {
+		ViewGroup r = row(frmhistory.mostCurrent._scrollview1, i);
+		return ((android.widget.TextView) r.getChildAt(1)).getText() + " "
+				+ ((android.widget.TextView) r.getChildAt(4)).getText();
 	}
 
 	private static String text(anywheresoftware.b4a.objects.LabelWrapper label) {
@@ -145,5 +158,47 @@ public class CompareTest {
 		tap(s._panelmemumessage_btnok.getObject());
 		tap(s._btnback.getObject());
 		assertTrue(host.activity() instanceof frmcolorcompare);
+	}
+
+	@Test
+	public void history() throws Exception {
+		browse();
+		inputStandard(true, "50", "60", "38");
+		addSavedSample();
+		inputStandard(true, "50", "60", "39");
+		tap(frmcolorcompare.mostCurrent._btnhistory.getObject());
+		frmhistory h = frmhistory.mostCurrent;
+		assertEquals(2, h._scrollview1.getPanel().getObject().getChildCount());
+		assertEquals("NO.1 ΔE=2.83", historyRow(0));
+		assertEquals("NO.2 ΔE=2.24", historyRow(1));
+
+		tap(row(h._scrollview1, 0));
+		frmhistory_value v = frmhistory_value.mostCurrent;
+		assertTrue(v._labelno.getText().startsWith("NO.1 "));
+		assertEquals("38", v._compare_labelaval1.getText());
+		tap(v._btnback.getObject());
+
+		h = frmhistory.mostCurrent;
+		tap(h._btnshare.getObject());
+		Intent chooser = host.external.get(host.external.size() - 1);
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		String csv;
+		try (java.io.InputStream in = host.app.getContentResolver().openInputStream(uri)) {
+			csv = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		}
+		String[] lines = csv.split("\n");
+		assertEquals(3, lines.length);
+		assertTrue(lines[0].endsWith(",ΔE*ab,QC [5]"));
+		assertTrue(lines[1].startsWith("1,") && lines[1].contains(",50,60,38,")
+				&& lines[1].endsWith(",52,60,40,220,60,50,2.83,PASS"));
+		assertTrue(lines[2].startsWith("2,") && lines[2].contains(",50,60,39,") && lines[2].endsWith(",2.24,PASS"));
+
+		tap(h._btnselect.getObject());
+		((android.widget.CheckBox) row(h._scrollview1, 0).getChildAt(0)).setChecked(true);
+		tap(h._btndelete.getObject());
+		tap(h._panelmemudelete_btnok.getObject());
+		assertEquals(1, h._scrollview1.getPanel().getObject().getChildCount());
+		assertEquals("NO.1 ΔE=2.24", historyRow(0));
 	}
 }
