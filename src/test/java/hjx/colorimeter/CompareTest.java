@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.Colorimeter;
+import standin.Colorimeter.Reading;
+
 /** The compare screen's jobs and the compare history, each from the start. */
 @RunWith(RobolectricTestRunner.class)
 public class CompareTest {
@@ -200,5 +203,32 @@ public class CompareTest {
 		tap(h._panelmemudelete_btnok.getObject());
 		assertEquals(1, h._scrollview1.getPanel().getObject().getChildCount());
 		assertEquals("NO.1 ΔE=2.24", historyRow(0));
+	}
+
+	private static Reading reading(double l, double a, double b, int r, int g, int bl) {
+		return new Reading(new double[] { l, a, b }, new double[] { l, a, b }, new double[] { l, Math.hypot(a, b), 0 },
+				new double[] { 0.3127, 0.329 }, new int[] { 0, 0, 0, 24 }, new int[] { r, g, bl });
+	}
+
+	@Test
+	public void compareMeasuredColours() {
+		Colorimeter device = new Colorimeter("LS170-00001", "00:11:22:33:44:01").serial(12345678)
+				.partNumber(5620170).battery(40).reading(reading(77.7, 0.5, -1.2, 193, 193, 193));
+		host = new Host().place(device).launch(5000);
+		tap(row(frmbt.mostCurrent._panelbtlist_scrollview1));
+		host.run(1500);
+		tap(frmcalibration.mostCurrent._btnsikpcalibration.getObject());
+		tap(frmcolorscan.mostCurrent._btncolorcompare.getObject());
+		frmcolorcompare c = frmcolorcompare.mostCurrent;
+		tap(c._btnscanstand.getObject());
+		host.run(1000);
+		device.reading(reading(75.7, 2.5, -0.2, 190, 186, 188));
+		tap(c._btnscansample.getObject());
+		host.run(1000);
+		assertEquals("77.7 0.5 -1.2", text(c._compare_labellval1) + " " + text(c._compare_labelbval1) + " "
+				+ text(c._compare_labelaval1));
+		assertEquals("75.7 2.5 -0.2", text(c._compare_labellval2) + " " + text(c._compare_labelbval2) + " "
+				+ text(c._compare_labelaval2));
+		assertEquals("ΔE=3(ΔE*ab)", text(c._compare_labeltotalval));
 	}
 }
