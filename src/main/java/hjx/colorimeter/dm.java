@@ -2719,7 +2719,7 @@ _ssql = _ssql+mostCurrent._main._g_importdate /*String*/ +"','"+mostCurrent._mai
  };
  };
 Common.LogImpl("35243216","sSql:"+_ssql,Colors.Cyan);
-_cursqlite.ExecNonQuery(_ssql);
+if (_ssql.length()>0) _cursqlite.ExecNonQuery(_ssql);
  };
 _szline = _textreader1.ReadLine();
  }
@@ -3090,6 +3090,8 @@ mostCurrent._main._g_sbcmyk_k = _cr1.GetString("g_sbCMYK_k");
 mostCurrent._main._g_sbrgb_r = _cr1.GetString("g_sbRGB_r");
 mostCurrent._main._g_sbrgb_g = _cr1.GetString("g_sbRGB_g");
 mostCurrent._main._g_sbrgb_b = _cr1.GetString("g_sbRGB_b");
+mostCurrent._main._g_tmpdtdate = _cr1.GetString("dtdate");
+mostCurrent._main._g_tmpdttime = _cr1.GetString("dttime");
 anywheresoftware.b4a.keywords.Common.LogImpl("34063352","Main.g_colorName:"+mostCurrent._main._g_colorname,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 }
 };

@@ -515,4 +515,298 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed here
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblememudelete(anywheresoftware.b4a.keywords.Common.False);
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+_setscrollview();
+return "";
+}
+public static String  _btnback_click() throws Exception{
+if (mostCurrent._main._g_appfrom==1) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorscan.getObject()));
+ };
+if (mostCurrent._main._g_appfrom==2) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmcolorcompare.getObject()));
+ };
+return "";
+}
+public static String  _btndelete_click() throws Exception{
+_setvisiblememudelete(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+/**
+ * Shows the check boxes of the folder rows, or hides them again and clears their checks.
+ */
+public static String  _btnselect_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _mycheckbox = null;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+{
+final anywheresoftware.b4a.BA.IterableList views = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
+final int viewCount = views.getSize();
+for (int index = 0;index < viewCount ;index++){
+_v.setObject((android.view.View)(views.Get(index)));
+if (_v.getObjectOrNull() instanceof android.widget.CheckBox) { 
+_mycheckbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_mycheckbox.setObject((android.widget.CheckBox)(_v.getObject()));
+_mycheckbox.setChecked(anywheresoftware.b4a.keywords.Common.False);
+_mycheckbox.setVisible(anywheresoftware.b4a.keywords.Common.Not(_mycheckbox.getVisible()));
+};
+}
+};
+return "";
+}
+public static String  _panelcreate_btncreate_click() throws Exception{
+mostCurrent._panelmemucolorname_edittext1.setText(BA.ObjectToCharSequence(""));
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+/**
+ * The row panel's tag is the list (id, folderName) built in _setscrollview.
+ */
+public static String  _panelfoldername_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _obj = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+_obj = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_lst = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_obj.getTag()));
+mostCurrent._main._g_colormstid = BA.ObjectToString(_lst.Get((int) (0)));
+mostCurrent._main._g_foldername = BA.ObjectToString(_lst.Get((int) (1)));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmmycolor_detail.getObject()));
+return "";
+}
+public static String  _panelmemucolorname_btncancel_click() throws Exception{
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * Creates the folder unless its name is empty, already used, or the folders already number 5 (the
+ * popup says "Up to 5"); each of those shows its message instead.
+ */
+public static String  _panelmemucolorname_btnok_click() throws Exception{
+String _name = "";
+_name = mostCurrent._panelmemucolorname_edittext1.getText();
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+if ((_name).equals("")) { 
+_showmessage("请输入文件夹名称","Please enter a folder name");
+ }else if (mostCurrent._dm._getexistcolornamemst(mostCurrent.activityBA,_name)) { 
+_showmessage("该文件名已存在","File name already exists");
+ }else if (mostCurrent._dm._getcountcolornamemst(mostCurrent.activityBA)>=5) { 
+_showmessage("文件夹不能超过5个","Up to 5 folders");
+ }else {
+mostCurrent._dm._savecolornamemst(mostCurrent.activityBA,_name);
+_setscrollview();
+ };
+return "";
+}
+public static String  _panelmemudelete_btncancel_click() throws Exception{
+_setvisiblememudelete(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+/**
+ * Deletes each checked folder with its colours; the check box tag is the folder id.
+ */
+public static String  _panelmemudelete_btnok_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _mycheckbox = null;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+{
+final anywheresoftware.b4a.BA.IterableList views = mostCurrent._scrollview1.getPanel().GetAllViewsRecursive();
+final int viewCount = views.getSize();
+for (int index = 0;index < viewCount ;index++){
+_v.setObject((android.view.View)(views.Get(index)));
+if (_v.getObjectOrNull() instanceof android.widget.CheckBox) { 
+_mycheckbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_mycheckbox.setObject((android.widget.CheckBox)(_v.getObject()));
+if (_mycheckbox.getChecked()) { 
+mostCurrent._dm._deletecardmst(mostCurrent.activityBA,BA.ObjectToString(_v.getTag()));
+ };
+ };
+ }
+};
+_activity_resume();
+return "";
+}
+public static String  _panelmemumessage_btnok_click() throws Exception{
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _setenablebtn(boolean _setenabled) throws Exception{
+mostCurrent._paneltop.setEnabled(_setenabled);
+return "";
+}
+public static String  _setlang() throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("我的颜色"));
+mostCurrent._panelcreate_btncreate.setText(BA.ObjectToCharSequence("新建文件夹"));
+mostCurrent._panelmemucolorname_labeltitle1.setText(BA.ObjectToCharSequence("文件夹名称"));
+mostCurrent._panelmemucolorname_labeltitle2.setText(BA.ObjectToCharSequence("（不超过5个）"));
+mostCurrent._panelmemucolorname_btncancel.setText(BA.ObjectToCharSequence("取消"));
+mostCurrent._panelmemucolorname_btnok.setText(BA.ObjectToCharSequence("确认"));
+mostCurrent._panelmemudelete_labeltitle1.setText(BA.ObjectToCharSequence(""));
+mostCurrent._panelmemudelete_labeltitle2.setText(BA.ObjectToCharSequence("确认删除？"));
+mostCurrent._panelmemudelete_btncancel.setText(BA.ObjectToCharSequence("取消"));
+mostCurrent._panelmemudelete_btnok.setText(BA.ObjectToCharSequence("删除"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("确认"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence("My Colors"));
+mostCurrent._panelcreate_btncreate.setText(BA.ObjectToCharSequence("New Folder"));
+mostCurrent._panelmemucolorname_labeltitle1.setText(BA.ObjectToCharSequence("Folder name"));
+mostCurrent._panelmemucolorname_labeltitle2.setText(BA.ObjectToCharSequence("（Up to 5）"));
+mostCurrent._panelmemucolorname_btncancel.setText(BA.ObjectToCharSequence("Cancel"));
+mostCurrent._panelmemucolorname_btnok.setText(BA.ObjectToCharSequence("Confirm"));
+mostCurrent._panelmemudelete_labeltitle1.setText(BA.ObjectToCharSequence("Confirm deletion "));
+mostCurrent._panelmemudelete_labeltitle2.setText(BA.ObjectToCharSequence("Are you sure ？"));
+mostCurrent._panelmemudelete_btncancel.setText(BA.ObjectToCharSequence("Cancel"));
+mostCurrent._panelmemudelete_btnok.setText(BA.ObjectToCharSequence("Delete"));
+mostCurrent._panelmemumessage_btnok.setText(BA.ObjectToCharSequence("OK"));
+ };
+return "";
+}
+/**
+ * Lists the "Myself" folders (flag 1) of the card master table of the current mode, one row each:
+ * a check box (hidden until btnselect), the folder name and a line.
+ */
+public static String  _setscrollview() throws Exception{
+String _ssql = "";
+int _r = 0;
+anywheresoftware.b4a.sql.SQL _sql = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
+anywheresoftware.b4a.objects.PanelWrapper _folderpanel = null;
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _mycheckbox = null;
+anywheresoftware.b4a.objects.LabelWrapper _foldername = null;
+anywheresoftware.b4a.objects.PanelWrapper _panline = null;
+anywheresoftware.b4a.objects.collections.List _lst = null;
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname))) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+_sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+_ssql = "";
+if ((mostCurrent._main._g_btmode).equals("none")) { 
+_ssql = " SELECT * FROM [170cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5620170")) { 
+_ssql = " SELECT * FROM [170cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5620171")) { 
+_ssql = " SELECT * FROM [171cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5622172")) { 
+_ssql = " SELECT * FROM [172cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5622173")) { 
+_ssql = " SELECT * FROM [173cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5620175")) { 
+_ssql = " SELECT * FROM [175cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5622170")) { 
+_ssql = " SELECT * FROM [5622170cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5622171")) { 
+_ssql = " SELECT * FROM [5622171cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5623172")) { 
+_ssql = " SELECT * FROM [5623172cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5623173")) { 
+_ssql = " SELECT * FROM [5623173cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5622175")) { 
+_ssql = " SELECT * FROM [5622175cardMst] where flag=1";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS176")) { 
+_ssql = " SELECT * FROM [176cardMst] where flag=1";
+ };
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr.setObject((android.database.Cursor)(_sql.ExecQuery(_ssql)));
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
+mostCurrent._scrollview1.getPanel().setHeight((int) (0));
+{
+final int rowStep = 1;
+final int lastRow = (int) (_cr.getRowCount()-1);
+for (_r = (int) (0) ; (rowStep > 0 && _r <= lastRow) || (rowStep < 0 && _r >= lastRow); _r = ((int)(0 + _r + rowStep))) {
+_cr.setPosition(_r);
+_folderpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_mycheckbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_foldername = new anywheresoftware.b4a.objects.LabelWrapper();
+_panline = new anywheresoftware.b4a.objects.PanelWrapper();
+_lst = new anywheresoftware.b4a.objects.collections.List();
+_lst.Initialize();
+_lst.Add((Object)(_cr.GetString("id")));
+_lst.Add((Object)(_cr.GetString("folderName")));
+_folderpanel.Initialize(mostCurrent.activityBA,"PanelFolderName");
+_folderpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_folderpanel.setTag((Object)(_lst.getObject()));
+_mycheckbox.Initialize(mostCurrent.activityBA,"CheckFolderName");
+_mycheckbox.setTag((Object)(_cr.GetString("id")));
+_mycheckbox.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._dm._setbuttontintlist(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_mycheckbox.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Gray,anywheresoftware.b4a.keywords.Common.Colors.White);
+_foldername.Initialize(mostCurrent.activityBA,"LabelFolderName");
+_foldername.setText(BA.ObjectToCharSequence(_cr.GetString("folderName")));
+_foldername.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_foldername.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_foldername.setTextSize((float) (14));
+_panline.Initialize(mostCurrent.activityBA,"panline");
+_panline.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_folderpanel.getObject()),(int) (0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))*_r),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_folderpanel.AddView((android.view.View)(_mycheckbox.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_folderpanel.AddView((android.view.View)(_foldername.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (84),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_folderpanel.AddView((android.view.View)(_panline.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (92),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0.2),mostCurrent.activityBA));
+mostCurrent._scrollview1.getPanel().setHeight((int) ((_r+1)*(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))));
+ }
+};
+// select and delete are offered only when there is a folder
+mostCurrent._btnselect.setVisible(_cr.getRowCount()>0);
+mostCurrent._btndelete.setVisible(_cr.getRowCount()>0);
+_cr.Close();
+_sql.Close();
+_setlang();
+return "";
+}
+public static String  _setvisiblememudelete(boolean _isvisible) throws Exception{
+mostCurrent._panelmemudelete.setEnabled(_isvisible);
+mostCurrent._panelmemudelete.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
+return "";
+}
+public static String  _setvisiblemenucolorname(boolean _isvisible) throws Exception{
+mostCurrent._panelmemucolorname.setEnabled(_isvisible);
+mostCurrent._panelmemucolorname.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
+return "";
+}
+public static String  _setvisiblemenumessage(boolean _isvisible) throws Exception{
+mostCurrent._panelmemumessage.setEnabled(_isvisible);
+mostCurrent._panelmemumessage.setVisible(_isvisible);
+_setenablebtn(anywheresoftware.b4a.keywords.Common.Not(_isvisible));
+return "";
+}
+/**
+ * Shows the message panel with the error title and the message in the current language.
+ */
+public static String  _showmessage(String _msgcn,String _msgen) throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence(_msgcn));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence(_msgen));
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
 }

@@ -467,4 +467,129 @@ return "";
 public static String  _process_globals() throws Exception{
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed here
+return _keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK;
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._labtitle.setText(BA.ObjectToCharSequence(mostCurrent._main._g_foldername));
+_setscrollview();
+return "";
+}
+public static String  _btnback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._frmmycolor_import.getObject()));
+return "";
+}
+/**
+ * Lists the colours of folder g_colormstid, newest first, read only: name, swatch, the three
+ * display lines, date and time.
+ */
+public static String  _setscrollview() throws Exception{
+String _ssql = "";
+int _r = 0;
+anywheresoftware.b4a.sql.SQL _sql = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cr = null;
+anywheresoftware.b4a.objects.PanelWrapper _colorpanel = null;
+anywheresoftware.b4a.objects.LabelWrapper _colorname = null;
+anywheresoftware.b4a.objects.PanelWrapper _panelcolor = null;
+anywheresoftware.b4a.objects.LabelWrapper _colorval = null;
+anywheresoftware.b4a.objects.collections.List _listtmpcolorval = null;
+int _i = 0;
+mostCurrent._main._g_dbname = "colorimeter.db";
+mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
+_sql = new anywheresoftware.b4a.sql.SQL();
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname))) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
+ };
+_sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+_ssql = "";
+if ((mostCurrent._main._g_btmode).equals("none")) { 
+_ssql = " SELECT * FROM [170card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5620170")) { 
+_ssql = " SELECT * FROM [170card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5620171")) { 
+_ssql = " SELECT * FROM [171card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5622172")) { 
+_ssql = " SELECT * FROM [172card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5622173")) { 
+_ssql = " SELECT * FROM [173card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5620175")) { 
+_ssql = " SELECT * FROM [175card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS170") && (mostCurrent._main._g_sbpn).equals("5622170")) { 
+_ssql = " SELECT * FROM [5622170card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS171") && (mostCurrent._main._g_sbpn).equals("5622171")) { 
+_ssql = " SELECT * FROM [5622171card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS172B") && (mostCurrent._main._g_sbpn).equals("5623172")) { 
+_ssql = " SELECT * FROM [5623172card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS173B") && (mostCurrent._main._g_sbpn).equals("5623173")) { 
+_ssql = " SELECT * FROM [5623173card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS175") && (mostCurrent._main._g_sbpn).equals("5622175")) { 
+_ssql = " SELECT * FROM [5622175card] where id=? order by dtdate desc, dttime desc";
+ };
+if ((mostCurrent._main._g_btmode).equals("LS176")) { 
+_ssql = " SELECT * FROM [176card] where id=? order by dtdate desc, dttime desc";
+ };
+_cr = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cr.setObject((android.database.Cursor)(_sql.ExecQuery2(_ssql,new String[]{mostCurrent._main._g_colormstid})));
+mostCurrent._scrollview1.getPanel().RemoveAllViews();
+{
+final int rowStep = 1;
+final int lastRow = (int) (_cr.getRowCount()-1);
+for (_r = (int) (0) ; (rowStep > 0 && _r <= lastRow) || (rowStep < 0 && _r >= lastRow); _r = ((int)(0 + _r + rowStep))) {
+_cr.setPosition(_r);
+// the card's values go through g_sb* into g_tmp*, which _getcolorval reads
+mostCurrent._dm._loadcardtosbcolor(mostCurrent.activityBA,_cr.GetString("auto"));
+mostCurrent._dm._sbcolortotmpcolor(mostCurrent.activityBA);
+_colorpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_colorpanel.Initialize(mostCurrent.activityBA,"PanelColorName");
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(_colorpanel.getObject()),(int) (0),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA))*_r),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+_colorname = new anywheresoftware.b4a.objects.LabelWrapper();
+_colorname.Initialize(mostCurrent.activityBA,"LabelColorName");
+_colorname.setText(BA.ObjectToCharSequence(_cr.GetString("colorName")));
+_colorname.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_colorname.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_colorname.setTextSize((float) (10));
+_colorpanel.AddView((android.view.View)(_colorname.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (24),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+_panelcolor = new anywheresoftware.b4a.objects.PanelWrapper();
+_panelcolor.Initialize(mostCurrent.activityBA,"PanelColorBack");
+_panelcolor.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_r)),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_g)),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_b))));
+_colorpanel.AddView((android.view.View)(_panelcolor.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (32),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+// three display lines, then date and time
+_listtmpcolorval = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+_listtmpcolorval.Add((Object)(_cr.GetString("dtdate")));
+_listtmpcolorval.Add((Object)(_cr.GetString("dttime")));
+for (_i = (int) (0) ; _i <= (int) (4) ; _i = ((int)(0 + _i + 1))) {
+_colorval = new anywheresoftware.b4a.objects.LabelWrapper();
+_colorval.Initialize(mostCurrent.activityBA,"LabelColorVal");
+_colorval.setText(BA.ObjectToCharSequence(_listtmpcolorval.Get(_i)));
+_colorval.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+_colorval.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_colorval.setTextSize((float) (10));
+if (_i<3) { 
+_colorpanel.AddView((android.view.View)(_colorval.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1.5+3*_i),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (36),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+ }else {
+_colorpanel.AddView((android.view.View)(_colorval.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (82),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3*(_i-2)),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA));
+ };
+}
+mostCurrent._scrollview1.getPanel().setHeight((int) ((_r+1)*(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA))));
+ }
+};
+_cr.Close();
+_sql.Close();
+return "";
+}
 }
