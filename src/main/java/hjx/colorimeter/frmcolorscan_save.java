@@ -564,6 +564,17 @@ mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("F
  };
 _setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
 _setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+ }else if(mostCurrent._dm._getcountcolornamemst(mostCurrent.activityBA)>=5) { 
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("文件夹不能超过5个"));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("Up to 5 folders"));
+ };
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+_setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._dm._savecolornamemst(mostCurrent.activityBA,mostCurrent._panelmemucolorname_edittext1.getText());
 _setscrollview();
