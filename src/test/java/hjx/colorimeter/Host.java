@@ -185,6 +185,36 @@ public class Host {
 		a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
 	}
 
+	/** The user taps the shown view with that text (or the clickable view that holds it). */
+	public Host tap(String text) {
+		View v = shown(text);
+		if (v == null)
+			throw new AssertionError("not on screen: " + text);
+		while (!v.hasOnClickListeners())
+			v = (View) v.getParent();
+		v.performClick();
+		return this;
+	}
+
+	/** The shown text view with that text on the screen in front, or null. */
+	public View shown(String text) {
+		return find(activity().getWindow().getDecorView(), text);
+	}
+
+	private static View find(View v, String text) {
+		if (!v.isShown())
+			return null;
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i), text);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
 	/** The visible texts of the screen in front, in view order. */
 	public List<String> texts() {
 		List<String> out = new ArrayList<>();

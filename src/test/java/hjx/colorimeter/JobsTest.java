@@ -13,8 +13,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -37,34 +35,11 @@ public class JobsTest {
 						new int[] { 193, 193, 193 }));
 	}
 
-	/** Taps the shown view with that text (or the clickable view that holds it). */
-	private static void tap(Host host, String text) {
-		View v = find(host.activity().getWindow().getDecorView(), text);
-		assertNotNull(text, v);
-		while (!v.hasOnClickListeners())
-			v = (View) v.getParent();
-		v.performClick();
-	}
-
-	private static View find(View v, String text) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return null;
-	}
-
 	/** From the start to frmcolorscan (through frmcalibration's skip), connected to device. */
-	private static Host measuring(Colorimeter device) {
+	static Host measuring(Colorimeter device) {
 		Host host = new Host().place(device).launch(5000);
-		tap(host, "170-00001");
-		tap(host.run(2000), "Skip");
+		host.tap("170-00001");
+		host.run(2000).tap("Skip");
 		return host.run(1500);
 	}
 
@@ -83,12 +58,12 @@ public class JobsTest {
 	@Test
 	public void connect() {
 		Host host = new Host().place(ls170("00:11:22:33:44:01").answers(false)).launch(5000);
-		tap(host, "170-00001");
+		host.tap("170-00001");
 		host.run(16000);
 		assertTrue(host.texts().containsAll(asList("Connect failed", "Re-search")));
-		tap(host, "Re-search");
+		host.tap("Re-search");
 		host.place(ls170("00:11:22:33:44:02")).run(1500);
-		tap(host, "00:11:22:33:44:02");
+		host.tap("00:11:22:33:44:02");
 		host.run(2000);
 		assertTrue(host.activity() instanceof frmcalibration);
 		assertEquals(asList("12345678", "5620170", "2024/5/17", "17"),
@@ -108,10 +83,10 @@ public class JobsTest {
 		Host host = measuring(device);
 		assertTrue(host.activity() instanceof frmcolorscan);
 		frmcolorscan.mostCurrent._btnmemu.getObject().performClick();
-		tap(host, "Calibration");
+		host.tap("Calibration");
 		host.run(500);
 		assertTrue(host.activity() instanceof frmcalibration);
-		tap(host, "Calibrate");
+		host.tap("Calibrate");
 		host.run(1500);
 		assertTrue(device.received.contains("AB202E000200904F"));
 		assertTrue(host.activity() instanceof frmcolorscan);
@@ -130,7 +105,7 @@ public class JobsTest {
 					+ " '77', '0', '0', '77', '0', '0', '77', '0', '0', '51.7', '0.3127', '0.329', '0', '0', '0', '25',"
 					+ " '190', '190', '190')");
 		}
-		tap(host, "Scan");
+		host.tap("Scan");
 		host.run(1500);
 		assertTrue(device.received.contains("AB440000000036001864"));
 		frmcolorscan s = frmcolorscan.mostCurrent;
@@ -145,12 +120,12 @@ public class JobsTest {
 				{ "BAD_CHECKSUM", "No device information was obtained" } };
 		for (String[] e : errors) {
 			device.measure(Colorimeter.Measure.valueOf(e[0]));
-			tap(host, "Scan");
+			host.tap("Scan");
 			host.run(5500);
 			assertTrue(e[0], host.texts().contains(e[1]));
 			frmcolorscan.mostCurrent._panelmemumessage_btnok.getObject().performClick();
-			tap(host.run(5000), "170-00001");
-			tap(host.run(2000), "Skip");
+			host.run(5000).tap("170-00001");
+			host.run(2000).tap("Skip");
 			host.run(1500);
 		}
 	}
@@ -159,7 +134,7 @@ public class JobsTest {
 	public void deviceInformation() {
 		Host host = measuring(ls170("00:11:22:33:44:01"));
 		frmcolorscan.mostCurrent._btnmemu.getObject().performClick();
-		tap(host, "Device Info");
+		host.tap("Device Info");
 		host.run(3000);
 		assertTrue(host.activity() instanceof frmdeviceinfo);
 		assertTrue(host.texts().containsAll(
@@ -170,14 +145,14 @@ public class JobsTest {
 	public void disconnectAndExit() {
 		Host host = measuring(ls170("00:11:22:33:44:01"));
 		frmcolorscan.mostCurrent._btnmemu.getObject().performClick();
-		tap(host, "Disconnect BT");
+		host.tap("Disconnect BT");
 		host.run(1500);
 		assertTrue(host.activity() instanceof frmbt);
 		assertFalse(servicebt._connected);
 
-		tap(host, "170-00001");
+		host.tap("170-00001");
 		host.run(2000);
-		tap(host, "Skip");
+		host.tap("Skip");
 		host.run(1500);
 		host.activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		host.run(100);

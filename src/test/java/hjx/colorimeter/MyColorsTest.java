@@ -13,10 +13,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -42,12 +40,8 @@ import standin.Colorimeter;
 public class MyColorsTest {
 	/** From the start, connected to an LS170 (part number 5620170), on to frmcolorscan. */
 	private static Host connected() {
-		Host host = new Host().place(new Colorimeter("LS170-00001", "00:11:22:33:44:01").serial(12345678)
-				.partNumber(5620170).produced(2024, 5, 17).calibrated(2024, 6, 1).firmware(17).battery(40))
-				.launch(5000);
-		tap(host, "170-00001");
-		tap(host.run(2000), "Skip");
-		return host.run(1500);
+		return JobsTest.measuring(new Colorimeter("LS170-00001", "00:11:22:33:44:01").serial(12345678)
+				.partNumber(5620170).produced(2024, 5, 17).calibrated(2024, 6, 1).firmware(17).battery(40));
 	}
 
 	/** Folder 1 "Reds" with Red 01 (older) and Red 02 (newer), then frmcolorscan's My colours. */
@@ -91,31 +85,12 @@ public class MyColorsTest {
 
 	/** Taps the shown view with that text (or the clickable view that holds it). */
 	private static Host tap(Host host, String text) {
-		View v = find(host.activity().getWindow().getDecorView(), text);
-		assertNotNull(text, v);
-		while (!v.hasOnClickListeners())
-			v = (View) v.getParent();
-		v.performClick();
-		return host.run(500);
-	}
-
-	private static View find(View v, String text) {
-		if (!v.isShown())
-			return null;
-		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
-			return v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				View f = find(((ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return null;
+		return host.tap(text).run(500);
 	}
 
 	/** Checks the check box in the list row that shows text. */
 	private static void check(Host host, String text) {
-		ViewGroup row = (ViewGroup) find(host.activity().getWindow().getDecorView(), text).getParent();
+		ViewGroup row = (ViewGroup) host.shown(text).getParent();
 		for (int i = 0; i < row.getChildCount(); i++)
 			if (row.getChildAt(i) instanceof CheckBox)
 				((CheckBox) row.getChildAt(i)).setChecked(true);
