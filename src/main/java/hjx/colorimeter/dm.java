@@ -3307,6 +3307,12 @@ return "";
             mostCurrent._main._g_colorstamp_luv_u = cr1.GetString("g_colorStamp_Luv_U");
             mostCurrent._main._g_colorstamp_luv_v = cr1.GetString("g_colorStamp_Luv_V");
 
+            mostCurrent._main._g_colorstand_lch_c = cr1.GetString("g_colorStand_Lch_c");
+            mostCurrent._main._g_colorstand_lch_h = cr1.GetString("g_colorStand_Lch_h");
+
+            mostCurrent._main._g_colorstamp_lch_c = cr1.GetString("g_colorStamp_Lch_c");
+            mostCurrent._main._g_colorstamp_lch_h = cr1.GetString("g_colorStamp_Lch_h");
+
             mostCurrent._main._g_isstandselect = cr1.GetString("g_isStandSelect");
             mostCurrent._main._g_isstampselect = cr1.GetString("g_isStampSelect");
             mostCurrent._main._g_testtype = cr1.GetString("g_TestType");

@@ -1196,8 +1196,9 @@ mostCurrent._imageviewpowerval.SetBackgroundImageNew((anywheresoftware.b4a.keywo
 if ((mostCurrent._main._g_sbpower).equals(BA.NumberToString(3.7)) || Double.parseDouble(mostCurrent._main._g_sbpower)<=3.6) { 
 mostCurrent._imageviewpowerval.SetBackgroundImageNew((anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_power1.png")).getObject());
  };
-// Received data ends the scan: the reading becomes the standard or the sample, by g_testtype.
-if (mostCurrent._main._g_sbisrecivedata) { 
+// Received data with a valid checksum ends the scan: the reading becomes the standard or the
+// sample, by g_testtype. A frame that fails its checksum is left to the overtime timer, which reports it.
+if (mostCurrent._main._g_sbisrecivedata && (mostCurrent._main._g_sbischksum).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True))) { 
 mostCurrent._main._g_sbisrecivedata = anywheresoftware.b4a.keywords.Common.False;
 _timerovertime.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _isscan = anywheresoftware.b4a.keywords.Common.False;

@@ -435,6 +435,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _panelmemumessage_labeltitleval
 public anywheresoftware.b4a.objects.PanelWrapper _panelmemumessage_panelline = null;
 public anywheresoftware.b4a.objects.LabelWrapper _panelmemumessage_labelmessageval = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _panelmemumessage_btnok = null;
+public static boolean _issaved = false;
 public hjx.colorimeter.main _main = null;
 public hjx.colorimeter.dm _dm = null;
 public hjx.colorimeter.servicebt _servicebt = null;
@@ -463,6 +464,7 @@ public hjx.colorimeter.frmsettingmini _frmsettingmini = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("frmLibrary_Save",mostCurrent.activityBA);
+_issaved = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -493,22 +495,20 @@ return "";
 }
 /**
  * A new folder takes the standard as a colour named g_tmpcolorname. The standard holds Lab, Luv,
- * LCh c/h and RGB; Yxy and CMYK are made from them before the colour is saved.
+ * LCh c/h and RGB; Yxy and CMYK are made from them before the colour is saved. An empty name, the
+ * name of an existing folder or a sixth folder shows an error instead, as on frmcolorscan_save.
  */
 public static String  _panelmemucolorname_btnok_click() throws Exception{
 String _name = mostCurrent._panelmemucolorname_edittext1.getText().trim();
 _setvisiblemenucolorname(anywheresoftware.b4a.keywords.Common.False);
+if ((_name).equals("")) { 
+return _showerror("请输入文件夹名称","Please enter a folder name");
+ };
 if (mostCurrent._dm._getexistcolornamemst(mostCurrent.activityBA,_name)) { 
-if (mostCurrent._main._g_lang==0) { 
-mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
-mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("该文件名已存在"));
+return _showerror("该文件名已存在","File name already exists");
  };
-if (mostCurrent._main._g_lang==1) { 
-mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
-mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("File name already exists"));
- };
-_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
-return "";
+if (mostCurrent._dm._getcountcolornamemst(mostCurrent.activityBA)>=5) { 
+return _showerror("文件夹不能超过5个","Up to 5 folders");
  };
 mostCurrent._dm._savecolornamemst(mostCurrent.activityBA,_name);
 mostCurrent._main._g_tmplab_l = mostCurrent._main._g_colorstand_lab_l;
@@ -536,6 +536,19 @@ mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("�
 if (mostCurrent._main._g_lang==1) { 
 mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence(""));
 mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence("Save successfully"));
+ };
+_issaved = anywheresoftware.b4a.keywords.Common.True;
+_setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+public static String  _showerror(String _msg0,String _msg1) throws Exception{
+if (mostCurrent._main._g_lang==0) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("出错"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence(_msg0));
+ };
+if (mostCurrent._main._g_lang==1) { 
+mostCurrent._panelmemumessage_labeltitleval.setText(BA.ObjectToCharSequence("Error"));
+mostCurrent._panelmemumessage_labelmessageval.setText(BA.ObjectToCharSequence(_msg1));
  };
 _setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -596,8 +609,14 @@ _cr.Close();
 _sql.Close();
 return _id;
 }
+/**
+ * OK on "Save successfully" goes back to frmcolorcompare, as Back does: the standard is saved once.
+ */
 public static String  _panelmemumessage_btnok_click() throws Exception{
 _setvisiblemenumessage(anywheresoftware.b4a.keywords.Common.False);
+if (_issaved) { 
+_btnback_click();
+ };
 return "";
 }
 public static String  _setenablebtn(boolean _setenabled) throws Exception{

@@ -145,11 +145,16 @@ public class CompareTest {
 		tap(c._panelmemusavestand_btnok.getObject());
 		frmlibrary_save s = frmlibrary_save.mostCurrent;
 		tap(s._panelcreate_btncreate.getObject());
+		tap(s._panelmemucolorname_btnok.getObject());
+		assertEquals("Please enter a folder name", s._panelmemumessage_labelmessageval.getText());
+		tap(s._panelmemumessage_btnok.getObject());
+		assertTrue(host.activity() instanceof frmlibrary_save);
+		tap(s._panelcreate_btncreate.getObject());
 		s._panelmemucolorname_edittext1.setText("Standards");
 		tap(s._panelmemucolorname_btnok.getObject());
 		assertEquals("Save successfully", s._panelmemumessage_labelmessageval.getText());
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(host.app.getFilesDir(), "colorimeter.db").getPath(),
-				null, SQLiteDatabase.OPEN_READONLY);
+				null, SQLiteDatabase.OPEN_READWRITE);
 		android.database.Cursor cr = db.rawQuery("SELECT g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbYxy_y1 FROM [170card]"
 				+ " JOIN [170cardMst] ON [170card].id = [170cardMst].id"
 				+ " WHERE folderName = 'Standards' AND colorName = 'Std A'", null);
@@ -157,10 +162,20 @@ public class CompareTest {
 		assertEquals("50 60 38 18.42",
 				cr.getString(0) + " " + cr.getString(1) + " " + cr.getString(2) + " " + cr.getString(3));
 		cr.close();
+		db.execSQL("INSERT INTO [170cardMst] (folderName) VALUES ('F3'), ('F4'), ('F5')");
 		db.close();
 		tap(s._panelmemumessage_btnok.getObject());
-		tap(s._btnback.getObject());
 		assertTrue(host.activity() instanceof frmcolorcompare);
+
+		c = frmcolorcompare.mostCurrent;
+		tap(c._btnsavestand.getObject());
+		c._panelmemusavestand_edittext1.setText("Std B");
+		tap(c._panelmemusavestand_btnok.getObject());
+		s = frmlibrary_save.mostCurrent;
+		tap(s._panelcreate_btncreate.getObject());
+		s._panelmemucolorname_edittext1.setText("Sixth");
+		tap(s._panelmemucolorname_btnok.getObject());
+		assertEquals("Up to 5 folders", s._panelmemumessage_labelmessageval.getText());
 	}
 
 	@Test
@@ -169,7 +184,9 @@ public class CompareTest {
 		inputStandard(true, "50", "60", "38");
 		addSavedSample();
 		inputStandard(true, "50", "60", "39");
-		tap(frmcolorcompare.mostCurrent._btnhistory.getObject());
+		frmcolorcompare c = frmcolorcompare.mostCurrent;
+		String lch = text(c._compare_labelcval1) + " " + text(c._compare_labelhval1);
+		tap(c._btnhistory.getObject());
 		frmhistory h = frmhistory.mostCurrent;
 		assertEquals(2, h._scrollview1.getPanel().getObject().getChildCount());
 		assertEquals("NO.1 ΔE=2.83", historyRow(0));
@@ -181,6 +198,11 @@ public class CompareTest {
 		assertEquals("38", v._compare_labelaval1.getText());
 		tap(v._btnback.getObject());
 
+		h = frmhistory.mostCurrent;
+		tap(h._btnback.getObject());
+		c = frmcolorcompare.mostCurrent;
+		assertEquals(lch, text(c._compare_labelcval1) + " " + text(c._compare_labelhval1));
+		tap(c._btnhistory.getObject());
 		h = frmhistory.mostCurrent;
 		tap(h._btnshare.getObject());
 		Intent chooser = host.external.get(host.external.size() - 1);
@@ -230,5 +252,14 @@ public class CompareTest {
 		assertEquals("75.7 2.5 -0.2", text(c._compare_labellval2) + " " + text(c._compare_labelbval2) + " "
 				+ text(c._compare_labelaval2));
 		assertEquals("ΔE=3(ΔE*ab)", text(c._compare_labeltotalval));
+
+		device.measure(Colorimeter.Measure.BAD_CHECKSUM);
+		tap(c._btnscansample.getObject());
+		host.run(5500);
+		assertEquals("No device information was obtained", c._panelmemumessage_labelmessageval.getText());
+		assertEquals("75.7 2.5 -0.2", text(c._compare_labellval2) + " " + text(c._compare_labelbval2) + " "
+				+ text(c._compare_labelaval2));
+		tap(c._btnhistory.getObject());
+		assertEquals(1, frmhistory.mostCurrent._scrollview1.getPanel().getObject().getChildCount());
 	}
 }
