@@ -1,8 +1,11 @@
 // Stand-in for the B4A runtime (anywheresoftware.b4a.BALayout): the panel that places each child
-// at the absolute pixel position and size held in its LayoutParams.
+// at the absolute pixel position and size held in its LayoutParams. A layout file gives them with
+// android:layout_x, layout_y, layout_width and layout_height (none: 0), as for a view that the
+// designer script does not place.
 package anywheresoftware.b4a;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +45,12 @@ public class BALayout extends ViewGroup {
 
 	@Override
 	public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-		return new LayoutParams();
+		TypedArray a = getContext().obtainStyledAttributes(attrs, new int[] { android.R.attr.layout_width,
+				android.R.attr.layout_height, android.R.attr.layout_x, android.R.attr.layout_y });
+		LayoutParams lp = new LayoutParams(a.getDimensionPixelSize(2, 0), a.getDimensionPixelSize(3, 0),
+				a.getLayoutDimension(0, 0), a.getLayoutDimension(1, 0));
+		a.recycle();
+		return lp;
 	}
 
 	@Override

@@ -196,6 +196,7 @@ public class KeepShareSettingsTest {
 		swatch.getLocationInWindow(at);
 		root.getLocationInWindow(rootAt);
 		assertEquals(0xFFC1C1C1, b.getPixel(at[0] - rootAt[0] + 5, at[1] - rootAt[1] + 5));
+		assertEquals("the screen's opaque ground", 0xFF, b.getPixel(1, b.getHeight() - 2) >>> 24);
 	}
 
 	@Test

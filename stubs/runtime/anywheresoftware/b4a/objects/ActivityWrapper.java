@@ -1,9 +1,13 @@
 // Stand-in for the B4A runtime (anywheresoftware.b4a.objects.ActivityWrapper): an activity module's
 // `Activity` object. LoadLayout inflates a layout of res/layout, binds its views to the module's
-// fields by their tags, hooks their events and runs the layout's designer script.
+// fields by their tags, hooks their events and runs the layout's designer script. The ground set on
+// the layout's root (the designer's Activity colour) becomes the activity's.
 package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.Xml;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +72,14 @@ public class ActivityWrapper {
 		if (id == 0)
 			throw new RuntimeException("Layout not found: " + name);
 		BALayout root = ba.layout;
+		XmlResourceParser xml = act.getResources().getLayout(id);
+		while (xml.next() != XmlResourceParser.START_TAG) {
+		}
+		TypedArray ground = act.obtainStyledAttributes(Xml.asAttributeSet(xml), new int[] { android.R.attr.background });
+		if (ground.hasValue(0))
+			root.setBackground(ground.getDrawable(0));
+		ground.recycle();
+		xml.close();
 		int before = root.getChildCount();
 		act.getLayoutInflater().inflate(id, root, true);
 		ArrayList<View> loaded = new ArrayList<View>();
