@@ -8,10 +8,11 @@
 --                                UPDATEs these tables (no WHERE) and reads them with SELECT *,
 --                                so the row must exist.
 --   [P]cardMst, [P]card, [P]history for the 11 table prefixes P the code picks from
---                                (Main.g_btmode, Main.g_sbPn): no rows.
+--                                (Main.g_btmode, Main.g_sbPn): the two standard charts (flag 0)
+--                                and their colours in each [P]cardMst and [P]card; no history.
 -- Colour values, dates, times and 'true'/'false' values are TEXT: the code writes them as strings
 -- and reads them back with GetString. Row keys (cardMst.id, card.auto, history.id) are
--- INTEGER PRIMARY KEY AUTOINCREMENT: no INSERT supplies them, the code reads them back to select,
+-- INTEGER PRIMARY KEY AUTOINCREMENT: no INSERT of the code supplies them, the code reads them back to select,
 -- update and delete rows, and a deleted id is not handed out again. card.id (the folder id) and cardMst.flag
 -- are INTEGER; the code compares them with both quoted ('1') and bare (1) numbers.
 
@@ -771,6 +772,52 @@ CREATE TABLE [5622175history] (
   dtdate             TEXT,
   dttime             TEXT
 );
+
+-- The standard colour charts (flag 0), as "Reset to defaults" leaves them: chart 2 checked.
+INSERT INTO [170cardMst] (id, folderName, checked, flag) VALUES
+  (1, 'Basic Colors', 'false', 0),
+  (2, 'Grey Scale', 'true', 0);
+
+-- Their colours. Values computed once from each sRGB value with the CIE formulas (D65, 2° observer; CMYK as dm.rgbtocmyk), rounded as servicebt stores them.
+INSERT INTO [170card] (
+  id, colorName, g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbLuv_l, g_sbLuv_u, g_sbLuv_v,
+  g_sbLch_l, g_sbLch_c, g_sbLch_h, g_sbYxy_y1, g_sbYxy_x, g_sbYxy_y2,
+  g_sbCMYK_c, g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b, dtdate, dttime
+) VALUES
+  (1, 'Red', '53.24', '80.09', '67.2', '53.24', '175.02', '37.76', '53.24', '104.55', '40', '21.27', '0.64', '0.33', '0', '100', '100', '0', '255', '0', '0', '', ''),
+  (1, 'Green', '87.73', '-86.18', '83.18', '87.73', '-83.08', '107.4', '87.73', '119.78', '136.02', '71.52', '0.3', '0.6', '100', '0', '100', '0', '0', '255', '0', '', ''),
+  (1, 'Blue', '32.3', '79.19', '-107.86', '32.3', '-9.41', '-130.34', '32.3', '133.81', '306.28', '7.22', '0.15', '0.06', '100', '100', '0', '0', '0', '0', '255', '', ''),
+  (1, 'Cyan', '91.11', '-48.09', '-14.13', '91.11', '-70.48', '-15.2', '91.11', '50.12', '196.38', '78.73', '0.2247', '0.3288', '100', '0', '0', '0', '0', '255', '255', '', ''),
+  (1, 'Magenta', '60.32', '98.23', '-60.82', '60.32', '84.07', '-108.68', '60.32', '115.54', '328.23', '28.48', '0.3209', '0.1542', '0', '100', '0', '0', '255', '0', '255', '', ''),
+  (1, 'Yellow', '97.14', '-21.55', '94.48', '97.14', '7.71', '106.79', '97.14', '96.91', '102.85', '92.78', '0.4193', '0.5052', '0', '0', '100', '0', '255', '255', '0', '', ''),
+  (2, 'White', '100', '0', '0', '100', '0', '0', '100', '0', '0', '100', '0.3127', '0.329', '0', '0', '0', '0', '255', '255', '255', '', ''),
+  (2, 'Grey 80', '82.05', '0', '0', '82.05', '0', '0', '82.05', '0', '0', '60.38', '0.3127', '0.329', '0', '0', '0', '20', '204', '204', '204', '', ''),
+  (2, 'Grey 60', '63.22', '0', '0', '63.22', '0', '0', '63.22', '0', '0', '31.85', '0.3127', '0.329', '0', '0', '0', '40', '153', '153', '153', '', ''),
+  (2, 'Grey 40', '43.19', '0', '0', '43.19', '0', '0', '43.19', '0', '0', '13.29', '0.3127', '0.329', '0', '0', '0', '60', '102', '102', '102', '', ''),
+  (2, 'Grey 20', '21.25', '0', '0', '21.25', '0', '0', '21.25', '0', '0', '3.31', '0.3127', '0.329', '0', '0', '0', '80', '51', '51', '51', '', ''),
+  (2, 'Black', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '0', '100', '0', '0', '0', '', '');
+
+-- The same charts for every other model.
+INSERT INTO [171cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [171card] SELECT * FROM [170card];
+INSERT INTO [172cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [172card] SELECT * FROM [170card];
+INSERT INTO [173cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [173card] SELECT * FROM [170card];
+INSERT INTO [175cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [175card] SELECT * FROM [170card];
+INSERT INTO [176cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [176card] SELECT * FROM [170card];
+INSERT INTO [5622170cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [5622170card] SELECT * FROM [170card];
+INSERT INTO [5622171cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [5622171card] SELECT * FROM [170card];
+INSERT INTO [5623172cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [5623172card] SELECT * FROM [170card];
+INSERT INTO [5623173cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [5623173card] SELECT * FROM [170card];
+INSERT INTO [5622175cardMst] SELECT * FROM [170cardMst];
+INSERT INTO [5622175card] SELECT * FROM [170card];
 
 -- The four single rows.
 

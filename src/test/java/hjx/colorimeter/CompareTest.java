@@ -35,7 +35,7 @@ public class CompareTest {
 		db.execSQL("INSERT INTO [170card] (id, colorName, g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbLuv_l, g_sbLuv_u,"
 				+ " g_sbLuv_v, g_sbLch_l, g_sbLch_c, g_sbLch_h, g_sbYxy_y1, g_sbYxy_x, g_sbYxy_y2, g_sbCMYK_c,"
 				+ " g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b, dtdate, dttime) VALUES"
-				+ " (1, 'Sample Red', '52', '60', '40', '52', '130', '30', '52', '72.11', '33.69', '20', '0.5',"
+				+ " (3, 'Sample Red', '52', '60', '40', '52', '130', '30', '52', '72.11', '33.69', '20', '0.5',"
 				+ " '0.3', '0', '70', '80', '10', '220', '60', '50', '2024-01-31', '14:05:09')");
 		db.close();
 		host.run(3000);
@@ -63,8 +63,7 @@ public class CompareTest {
 	/** Takes the saved colour as the sample, through the chart list and the chart's colours. */
 	private void addSavedSample() {
 		tap(frmcolorcompare.mostCurrent._btnaddsample.getObject());
-		assertTrue(host.texts().contains("My Folder(Myself)"));
-		tap(row(frmcolorcompare_select.mostCurrent._scrollview1));
+		host.tap("My Folder(Myself)").run(500);
 		assertTrue(host.activity() instanceof frmcolorcompare_detail);
 		tap(row(frmcolorcompare_detail.mostCurrent._scrollview1));
 		assertTrue(host.activity() instanceof frmcolorcompare);

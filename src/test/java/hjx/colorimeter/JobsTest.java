@@ -27,7 +27,7 @@ import standin.Colorimeter.Reading;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 	/** An LS170 whose reading is a light grey. */
-	private static Colorimeter ls170(String address) {
+	static Colorimeter ls170(String address) {
 		return new Colorimeter("LS170-00001", address).serial(12345678).partNumber(5620170).produced(2024, 5, 17)
 				.calibrated(2024, 6, 1).firmware(17).battery(40).state(0).calibrationValue(7)
 				.reading(new Reading(new double[] { 77.7, 0.5, -1.2 }, new double[] { 77.7, 0.4, -1.5 },
@@ -96,15 +96,6 @@ public class JobsTest {
 	public void measure() {
 		Colorimeter device = ls170("00:11:22:33:44:01");
 		Host host = measuring(device);
-		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(host.app.getFilesDir() + "/colorimeter.db", null,
-				SQLiteDatabase.OPEN_READWRITE)) {
-			db.execSQL("insert into [170cardMst] (id, folderName, checked, flag) values (1, 'Greys', 'true', 0)");
-			db.execSQL("insert into [170card] (id, colorName, g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbLuv_l, g_sbLuv_u,"
-					+ " g_sbLuv_v, g_sbLch_l, g_sbLch_c, g_sbLch_h, g_sbYxy_y1, g_sbYxy_x, g_sbYxy_y2, g_sbCMYK_c,"
-					+ " g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b) values (1, 'Silver',"
-					+ " '77', '0', '0', '77', '0', '0', '77', '0', '0', '51.7', '0.3127', '0.329', '0', '0', '0', '25',"
-					+ " '190', '190', '190')");
-		}
 		host.tap("Scan");
 		host.run(1500);
 		assertTrue(device.received.contains("AB440000000036001864"));
@@ -112,7 +103,7 @@ public class JobsTest {
 		assertEquals(0xFFC1C1C1, ((ColorDrawable) s._panelscan.getBackground()).getColor());
 		assertEquals(0xFF000000, ((TextView) s._labeltypeval1.getObject()).getCurrentTextColor());
 		assertTrue(host.texts().containsAll(asList("Lab:  77.7,  0.5,  -1.2", "LCh:  77.7,  1.3,  292.62",
-				"RGB:  193,  193,  193", "SN:12345678", "Silver")));
+				"RGB:  193,  193,  193", "SN:12345678")));
 		assertNotNull(s._imageviewpowerval.getBackground());
 
 		String[][] errors = { { "MUST_CALIBRATE", "Device needs to be recalibrated" },

@@ -87,13 +87,13 @@ public class KeepShareSettingsTest {
 		}
 	}
 
-	/** A standard chart 1 "Greys" with one colour, Silver, unchecked; and an empty chart 2. */
+	/** Beside the shipped charts 1 and 2: a standard chart 3 "Greys" with one colour, Silver, unchecked; an empty chart 4. */
 	private static void charts(Host host) {
-		sql(host, "insert into [170cardMst] (id, folderName, checked, flag) values (1, 'Greys', 'false', 0)",
-				"insert into [170cardMst] (id, folderName, checked, flag) values (2, 'Empty', 'false', 0)",
+		sql(host, "insert into [170cardMst] (id, folderName, checked, flag) values (3, 'Greys', 'false', 0)",
+				"insert into [170cardMst] (id, folderName, checked, flag) values (4, 'Empty', 'false', 0)",
 				"insert into [170card] (id, colorName, g_sbLab_l, g_sbLab_a, g_sbLab_b, g_sbLuv_l, g_sbLuv_u,"
 						+ " g_sbLuv_v, g_sbLch_l, g_sbLch_c, g_sbLch_h, g_sbYxy_y1, g_sbYxy_x, g_sbYxy_y2, g_sbCMYK_c,"
-						+ " g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b) values (1, 'Silver',"
+						+ " g_sbCMYK_m, g_sbCMYK_y, g_sbCMYK_k, g_sbRGB_r, g_sbRGB_g, g_sbRGB_b) values (3, 'Silver',"
 						+ " '77', '0', '0', '77', '0', '0', '77', '0', '0', '51.7', '0.3127', '0.329', '0', '0', '0',"
 						+ " '25', '190', '190', '190')");
 	}
@@ -135,7 +135,7 @@ public class KeepShareSettingsTest {
 		assertTrue(host.activity() instanceof frmcolorscan);
 		List<List<String>> saved = rows(host, "select m.folderName, m.flag, c.colorName, c.g_sbLab_l, c.g_sbLab_a,"
 				+ " c.g_sbLab_b, c.g_sbRGB_r, c.dtdate <> '', c.dttime <> '' from [170card] c join [170cardMst] m"
-				+ " on c.id = m.id");
+				+ " on c.id = m.id where m.flag = 1");
 		assertEquals(asList(asList("Mine", "1", "Grey 1", "77.7", "0.5", "-1.2", "193", "1", "1")), saved);
 	}
 
@@ -143,7 +143,7 @@ public class KeepShareSettingsTest {
 	public void anEmptyOrUsedNameOrAnExistingFolderShowsItsMessageAndSavesNothing() {
 		Host host = measured();
 		sql(host, "insert into [170cardMst] (folderName) values ('Mine')",
-				"insert into [170card] (id, colorName) values (1, 'Grey 1')");
+				"insert into [170card] (id, colorName) values (3, 'Grey 1')");
 		for (String name : asList("", "Grey 1")) {
 			frmcolorscan.mostCurrent._edittextname.setText(name);
 			frmcolorscan.mostCurrent._btnsave.getObject().performClick();
@@ -165,8 +165,8 @@ public class KeepShareSettingsTest {
 			assertTrue(host.texts().contains(folder.isEmpty() ? "Please enter a folder name" : "File name already exists"));
 			s._panelmemumessage_btnok.getObject().performClick();
 		}
-		assertEquals(asList(asList("1")), rows(host, "select count(*) from [170cardMst]"));
-		assertEquals(asList(asList("1")), rows(host, "select count(*) from [170card]"));
+		assertEquals(asList(asList("1")), rows(host, "select count(*) from [170cardMst] where flag = 1"));
+		assertEquals(asList(asList("1")), rows(host, "select count(*) from [170card] where id = 3"));
 	}
 
 	@Test
@@ -208,8 +208,8 @@ public class KeepShareSettingsTest {
 		host.run(500);
 		View list = frmselectcolorchart.mostCurrent._scrollview1.getPanel().getObject();
 		assertTrue(host.texts().containsAll(asList("Select color chart", "Greys(Standard)", "Empty(Standard)")));
-		assertFalse(box(list, 1).isEnabled());
-		box(list, 0).performClick();
+		assertFalse(box(list, 3).isEnabled());
+		box(list, 2).performClick();
 		frmselectcolorchart.mostCurrent._btnback.getObject().performClick();
 		scan(host.run(500));
 		assertTrue(host.texts().containsAll(asList("Silver", "1.5ΔE")));
@@ -217,8 +217,8 @@ public class KeepShareSettingsTest {
 		frmcolorscan.mostCurrent._btnselectcolorchart.getObject().performClick();
 		host.run(500);
 		list = frmselectcolorchart.mostCurrent._scrollview1.getPanel().getObject();
-		assertTrue(box(list, 0).isChecked());
-		box(list, 0).performClick();
+		assertTrue(box(list, 2).isChecked());
+		box(list, 2).performClick();
 		frmselectcolorchart.mostCurrent._btnback.getObject().performClick();
 		scan(host.run(500));
 		assertFalse(host.texts().contains("Silver"));
@@ -266,7 +266,6 @@ public class KeepShareSettingsTest {
 	@Test
 	public void resetBringsBackTheDefaultsAfterTheConfirmDialog() {
 		Host host = measured();
-		charts(host);
 		sql(host, "update [170cardMst] set checked = 'true' where id = 1",
 				"update global set g_ColorDisplay_Val2 = 'true', g_ColorDisplay_Val6 = 'false', g_Type_Val1 = 'false',"
 						+ " g_Type_Val4 = 'true', g_QC_Val1 = 'false', g_QC_Val2 = '20'");

@@ -30,8 +30,8 @@ public class LibraryTest {
 	private Host host;
 
 	/**
-	 * From the start: once main has put the database in place, two standard charts, a My-colours
-	 * folder and their colours go into it; then Browse on frmbt, frmcolorscan (the compare screen's
+	 * From the start: once main has put the database in place, two more standard charts (3 and 4), a
+	 * My-colours folder and their colours go into it; then Browse on frmbt, frmcolorscan (the compare screen's
 	 * bottom bar comes with that screen) and its menu's "Standard Colors".
 	 */
 	private void openLibrary() throws Exception {
@@ -41,11 +41,11 @@ public class LibraryTest {
 		db.execSQL("INSERT INTO [170cardMst] (folderName, flag) VALUES ('Paint Chart', 0)");
 		db.execSQL("INSERT INTO [170cardMst] (folderName, flag) VALUES ('Ink Chart', 0)");
 		db.execSQL("INSERT INTO [170cardMst] (folderName) VALUES ('My Folder')");
-		colour(db, 1, "Signal Red", "45.2", "62.1", "40.3", "74.1", "33", "200", "30", "40");
-		colour(db, 1, "Rose Red", "80.5", "20.4", "3.1", "20.6", "8.6", "240", "180", "190");
-		colour(db, 1, "Deep Blue", "32", "10.5", "-50.2", "51.3", "281.8", "30", "70", "180");
-		colour(db, 2, "Ink Red", "40", "55", "30", "62.6", "28.6", "170", "40", "45");
-		colour(db, 3, "My Red", "41", "56", "31", "64", "29", "172", "41", "46");
+		colour(db, 3, "Signal Red", "45.2", "62.1", "40.3", "74.1", "33", "200", "30", "40");
+		colour(db, 3, "Rose Red", "80.5", "20.4", "3.1", "20.6", "8.6", "240", "180", "190");
+		colour(db, 3, "Deep Blue", "32", "10.5", "-50.2", "51.3", "281.8", "30", "70", "180");
+		colour(db, 4, "Ink Red", "40", "55", "30", "62.6", "28.6", "170", "40", "45");
+		colour(db, 5, "My Red", "41", "56", "31", "64", "29", "172", "41", "46");
 		db.close();
 		host.run(3000);
 		frmbt.mostCurrent._btnbrowse.getObject().performClick();
@@ -102,12 +102,12 @@ public class LibraryTest {
 	public void browseTheLibrary() throws Exception {
 		openLibrary();
 		assertEquals("Standard Colors", frmlibrary.mostCurrent._labtitle.getText());
-		assertEquals(Arrays.asList("Paint Chart", "Ink Chart"), rows(frmlibrary.mostCurrent._scrollview1));
+		assertEquals(Arrays.asList("Basic Colors", "Grey Scale", "Paint Chart", "Ink Chart"), rows(frmlibrary.mostCurrent._scrollview1));
 
 		row(frmlibrary.mostCurrent._scrollview1, "Paint Chart").performClick();
 		host.run(500);
 		assertTrue(host.activity() instanceof frmlibrary_detail);
-		assertEquals("1", main._g_colormstid);
+		assertEquals("3", main._g_colormstid);
 		assertEquals("Paint Chart", frmlibrary_detail.mostCurrent._labtitle.getText());
 		assertEquals(Arrays.asList("Signal Red", "Rose Red", "Deep Blue"), rows(frmlibrary_detail.mostCurrent._scrollview1));
 		ViewGroup cell = (ViewGroup) row(frmlibrary_detail.mostCurrent._scrollview1, "Signal Red");
@@ -168,6 +168,21 @@ public class LibraryTest {
 		host.run(500);
 		assertTrue(host.activity() instanceof frmlibrary_detail);
 		assertEquals(Arrays.asList("Signal Red", "Coral", "Deep Blue"), rows(frmlibrary_detail.mostCurrent._scrollview1));
+	}
+
+	/** On a fresh install, with nothing inserted: a scan matches chart 2 (checked), nearest first, and the library lists both charts. */
+	@Test
+	public void theShippedCharts() throws Exception {
+		host = JobsTest.measuring(JobsTest.ls170("00:11:22:33:44:01")).tap("Scan").run(1500);
+		frmcolorscan s = frmcolorscan.mostCurrent;
+		assertEquals(Arrays.asList("Grey 80 4.5ΔE", "Grey 60 14.5ΔE", "White 22.3ΔE"), Arrays.asList(
+				s._panelval1_labfoldername.getText() + " " + s._panelval1_labdeltaval.getText(),
+				s._panelval2_labfoldername.getText() + " " + s._panelval2_labdeltaval.getText(),
+				s._panelval3_labfoldername.getText() + " " + s._panelval3_labdeltaval.getText()));
+		s._btnmemu.getObject().performClick();
+		s._btnmemulibrary.getObject().performClick();
+		host.run(500);
+		assertEquals(Arrays.asList("Basic Colors", "Grey Scale"), rows(frmlibrary.mostCurrent._scrollview1));
 	}
 
 	private static String message() {

@@ -47,8 +47,8 @@ public class MyColorsTest {
 	/** Folder 1 "Reds" with Red 01 (older) and Red 02 (newer), then frmcolorscan's My colours. */
 	private static Host myColors() {
 		Host host = connected();
-		sql(host, "INSERT INTO [170cardMst] (id, folderName) VALUES (1, 'Reds')", card(1, "Red 01", "2024-01-01", "10:00:00"),
-				card(1, "Red 02", "2024-01-02", "11:00:00"));
+		sql(host, "INSERT INTO [170cardMst] (id, folderName) VALUES (3, 'Reds')", card(3, "Red 01", "2024-01-01", "10:00:00"),
+				card(3, "Red 02", "2024-01-02", "11:00:00"));
 		return click(host, frmcolorscan.mostCurrent._btnhistory);
 	}
 
@@ -140,8 +140,8 @@ public class MyColorsTest {
 		click(host, frmmycolor.mostCurrent._btndelete);
 		click(host, frmmycolor.mostCurrent._panelmemudelete_btnok);
 		assertFalse(host.texts().contains("Reds"));
-		assertEquals(asList("Blues", "Greens", "Greys", "Browns"), query(host, "SELECT folderName FROM [170cardMst]"));
-		assertEquals(asList(), query(host, "SELECT colorName FROM [170card]"));
+		assertEquals(asList("Blues", "Greens", "Greys", "Browns"), query(host, "SELECT folderName FROM [170cardMst] WHERE flag=1"));
+		assertEquals(asList(), query(host, "SELECT colorName FROM [170card] WHERE id=3"));
 	}
 
 	@Test
@@ -155,12 +155,12 @@ public class MyColorsTest {
 		check(host, "Red 01");
 		click(host, frmmycolor_detail.mostCurrent._btndelete);
 		click(host, frmmycolor_detail.mostCurrent._panelmemudelete_btnok);
-		assertEquals(asList("Red 02"), query(host, "SELECT colorName FROM [170card]"));
+		assertEquals(asList("Red 02"), query(host, "SELECT colorName FROM [170card] WHERE id=3"));
 
 		click(host, frmmycolor_detail.mostCurrent._btnrename);
 		frmmycolor_detail.mostCurrent._panelmemucolorname_edittext1.setText("Crimson");
 		click(host, frmmycolor_detail.mostCurrent._panelmemucolorname_btnok);
-		assertEquals(asList("Crimson"), query(host, "SELECT folderName FROM [170cardMst]"));
+		assertEquals(asList("Crimson"), query(host, "SELECT folderName FROM [170cardMst] WHERE id=3"));
 		assertTrue(host.texts().contains("Crimson"));
 
 		check(host, "Red 02");
@@ -185,7 +185,7 @@ public class MyColorsTest {
 		dialog.dismiss();
 		frmmycolor_value.mostCurrent._edittextname.setText("Ruby");
 		click(host, frmmycolor_value.mostCurrent._btnsave);
-		assertEquals(asList("Red 01", "Ruby"), query(host, "SELECT colorName FROM [170card] ORDER BY auto"));
+		assertEquals(asList("Red 01", "Ruby"), query(host, "SELECT colorName FROM [170card] WHERE id=3 ORDER BY auto"));
 
 		click(host, frmmycolor_value.mostCurrent._btnshare);
 		assertTrue(host.activity() instanceof frmpreview);
@@ -198,7 +198,7 @@ public class MyColorsTest {
 		click(host, frmmycolor_detail.mostCurrent._btnselect);
 		click(host, frmmycolor_detail.mostCurrent._btnshare);
 		Uri file = shared(host);
-		sql(host, "INSERT INTO [170cardMst] (id, folderName) VALUES (2, 'Inbox')",
+		sql(host, "INSERT INTO [170cardMst] (id, folderName) VALUES (4, 'Inbox')",
 				"INSERT INTO [171cardMst] (folderName) VALUES ('Other')");
 		Intent open = new Intent(Intent.ACTION_VIEW, file).setClassName(host.app, "hjx.colorimeter.main");
 
@@ -209,7 +209,7 @@ public class MyColorsTest {
 		tap(host, "Inbox");
 		assertTrue(host.activity() instanceof frmmycolor_import_detail);
 		assertTrue(host.texts().containsAll(asList("Inbox", "Red 01", "Red 02", "Lab:  45.2,  62.1,  40.3")));
-		assertEquals(asList("Red 01", "Red 02"), query(host, "SELECT colorName FROM [170card] WHERE id=2 ORDER BY colorName"));
+		assertEquals(asList("Red 01", "Red 02"), query(host, "SELECT colorName FROM [170card] WHERE id=4 ORDER BY colorName"));
 		click(host, frmmycolor_import_detail.mostCurrent._btnback);
 		assertTrue(host.activity() instanceof frmmycolor_import);
 
@@ -217,7 +217,7 @@ public class MyColorsTest {
 		sql(host, "UPDATE mac SET btmode='LS171', g_sbPn='5620171'");
 		host = tap(new Host().launch(open, 2000), "Other");
 		assertTrue(host.texts().contains("The file is for another model"));
-		assertEquals(asList(), query(host, "SELECT colorName FROM [171card]"));
+		assertEquals(asList(), query(host, "SELECT colorName FROM [171card] WHERE id=3"));
 	}
 
 	@Test
