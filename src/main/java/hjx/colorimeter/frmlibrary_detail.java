@@ -644,6 +644,8 @@ int _icolor = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 int step;
 int limit;
+static int _latest = 0;
+int _gen = 0;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -655,6 +657,7 @@ return;
 
 case 0:
 this.state = 1;
+_gen = ++_latest;
 // The database name and folder are written into Main's globals on every rebuild, so other screens
 // see these values after this one has run.
 parent.mostCurrent._main._g_dbname /*String*/  = "colorimeter.db";
@@ -1073,6 +1076,13 @@ anywheresoftware.b4a.keywords.Common.Sleep(frmlibrary_detail.mostCurrent.activit
 this.state = 98;
 return;
 case 98:
+// A newer rebuild (a search, or the key cleared) ends this one, so their rows don't mix.
+if (_gen != _latest) {
+_cr1.Close();
+_sql1.Close();
+this.state = -1;
+return;
+}
 this.state = 91;
 ;
 _panelcolorname = new anywheresoftware.b4a.objects.PanelWrapper();

@@ -136,6 +136,13 @@ public class LibraryTest {
 		assertEquals("", frmlibrary_detail.mostCurrent._edittextkey.getText());
 		assertFalse(frmlibrary_detail.mostCurrent._panelserachico.getVisible());
 		assertEquals(Arrays.asList("Signal Red", "Rose Red", "Deep Blue"), rows(frmlibrary_detail.mostCurrent._scrollview1));
+
+		// the key cleared while the search's list is still being built
+		frmlibrary_detail.mostCurrent._edittextkey.getObject().setText("Red");
+		frmlibrary_detail.mostCurrent._btnsearch.getObject().performClick();
+		frmlibrary_detail.mostCurrent._panelserachico_imageviewcancel.getObject().performClick();
+		host.run(200);
+		assertEquals(Arrays.asList("Signal Red", "Rose Red", "Deep Blue"), rows(frmlibrary_detail.mostCurrent._scrollview1));
 	}
 
 	@Test
