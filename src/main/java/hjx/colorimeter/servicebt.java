@@ -281,6 +281,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("36160461","Main.g_sbFlag_Year:"+mo
 anywheresoftware.b4a.keywords.Common.LogImpl("36160462","Main.g_sbFlag_Mon:"+mostCurrent._main._g_sbflag_mon,anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 anywheresoftware.b4a.keywords.Common.LogImpl("36160463","Main.g_sbFlag_Day:"+mostCurrent._main._g_sbflag_day,anywheresoftware.b4a.keywords.Common.Colors.Yellow);
  };
+// A chunk that would carry an unfinished production info buffer past 60 characters drops it
+if (mostCurrent._main._g_btindex1.equals(BA.NumberToString(1)) && mostCurrent._main._g_btdata1.length()+_hex.length()>60) {
+mostCurrent._main._g_btindex1 = BA.NumberToString(0);
+ };
 // Production info frame: collect chunks until the full 60 hex characters have arrived
 if (mostCurrent._main._g_btindex1.equals(BA.NumberToString(1))) {
 mostCurrent._main._g_btdata1 = mostCurrent._main._g_btdata1+_hex;
@@ -333,6 +337,11 @@ if ((_hex.substring((int) (0),(int) (6))).equals("AB4000")) {
 // This replaces any partial buffer, so a new frame start drops an incomplete earlier frame.
 mostCurrent._main._g_btdata1 = _hex;
 mostCurrent._main._g_btindex1 = BA.NumberToString(1);
+ };
+// A chunk that would carry an unfinished measurement buffer past 128 characters drops it
+if (mostCurrent._main._g_btindex2.equals(BA.NumberToString(1)) && mostCurrent._main._g_btdata2.length()+_hex.length()>128) {
+mostCurrent._main._g_btdata2 = "";
+mostCurrent._main._g_btindex2 = BA.NumberToString(0);
  };
 // Measurement frame: collect chunks until the full 128 hex characters have arrived
 if (mostCurrent._main._g_btindex2.equals(BA.NumberToString(1))) {
