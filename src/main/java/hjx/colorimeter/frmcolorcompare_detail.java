@@ -761,6 +761,8 @@ anywheresoftware.b4a.objects.collections.List _lst = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 int step;
 int limit;
+static int _latest = 0;
+int _gen = 0;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -772,6 +774,7 @@ return;
 
 case 0:
 state = 1;
+_gen = ++_latest;
 // The database name and path are reassigned on every call, overwriting whatever other screens set
 // in these shared fields.
 parent.mostCurrent._main._g_dbname = "colorimeter.db";
@@ -1194,6 +1197,13 @@ anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (0)
 this.state = 101;
 return;
 case 101:
+// A newer rebuild (a search, or the key cleared) ends this one, so their rows don't mix.
+if (_gen != _latest) {
+_cr1.Close();
+_sql1.Close();
+this.state = -1;
+return;
+}
 this.state = 100;
 // These shared fields are overwritten for every row, so after the loop they hold the values of the
 // last row.
