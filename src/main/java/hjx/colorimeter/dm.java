@@ -3503,7 +3503,7 @@ return "";
     }
 
 public static String  _loadscanfromdb(anywheresoftware.b4a.BA _ba) throws Exception{
-anywheresoftware.b4a.sql.SQL _sqlthemerecv = null;
+anywheresoftware.b4a.sql.SQL _sql1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
 int _i = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("32555905","----------------------- loadScanfromdb -----------------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
@@ -3513,7 +3513,7 @@ mostCurrent._main._g_dbname = "colorimeter.db";
 mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
 anywheresoftware.b4a.keywords.Common.LogImpl("32555910","Main.g_dbpath:"+mostCurrent._main._g_dbpath,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("32555911","Main.g_dbname:"+mostCurrent._main._g_dbname,0);
-_sqlthemerecv = new anywheresoftware.b4a.sql.SQL();
+_sql1 = new anywheresoftware.b4a.sql.SQL();
 // Copy the bundled database into internal storage on first use
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
 // The copy runs only when the file is absent. A database already in internal storage is never
@@ -3523,11 +3523,11 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 // The SQL object was created just above, so this check always passes and Initialize always runs.
 // The True argument allows the file to be created.
-if (_sqlthemerecv.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_sqlthemerecv.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_sql1.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
  };
 _cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sqlthemerecv.ExecQuery("select * from scan ")));
+_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql1.ExecQuery("select * from scan ")));
 anywheresoftware.b4a.keywords.Common.LogImpl("32555926","cr1:"+BA.ObjectToString(_cr1.IsInitialized()),0);
 {
 final int step33 = 1;
@@ -3563,7 +3563,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("32555956","Main.g_sbRGB_b:"+mostCu
 // If anything inside the loop throws, for example a column missing from scan, execution never
 // reaches these Close calls.
 _cr1.Close();
-_sqlthemerecv.Close();
+_sql1.Close();
 return "";
 }
 public static float  _parsehextofloats(anywheresoftware.b4a.BA _ba,String _data) throws Exception{
@@ -5551,7 +5551,7 @@ return "";
 public static String  _updatecardtodb(BA ba,String _auto,String _colorname) throws Exception{
 // A new handle is opened for each call and closed before returning, so no connection is kept
 // between calls.
-anywheresoftware.b4a.sql.SQL _dataisland = null;
+anywheresoftware.b4a.sql.SQL _sql1 = null;
 String _ssql = "";
 // Double single quotes so the values stay inside their SQL string literals.
 if (_auto != null) _auto = _auto.replace("'", "''");
@@ -5561,14 +5561,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("34128769","-----------------------
 // these values afterward.
 mostCurrent._main._g_dbname = "colorimeter.db";
 mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
-_dataisland = new anywheresoftware.b4a.sql.SQL();
+_sql1 = new anywheresoftware.b4a.sql.SQL();
 // Copy the bundled database on first use.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
  };
 // The handle was just created, so this check always passes and Initialize always runs.
-if (_dataisland.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_dataisland.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_sql1.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
  };
 // The blocks below are separate ifs, not else-ifs, and the last match wins. "none" and "LS176"
 // match on mode alone. Every other mode also needs the exact part number, so LS170 with 5620170
@@ -5628,14 +5628,14 @@ _ssql = _ssql+" where auto='"+_auto+"'";
 // The full statement is logged with its values already in place.
 anywheresoftware.b4a.keywords.Common.LogImpl("34128864","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 // This updates every row whose auto matches, and it is not an error if no row matches.
-_dataisland.ExecNonQuery(_ssql);
+_sql1.ExecNonQuery(_ssql);
 // Close is reached only if the statement did not throw, because there is no finally block.
-_dataisland.Close();
+_sql1.Close();
 return "";
 }
 // Sets the checked flag of the card master row with the given id, in the table that matches the device mode and part number.
 public static String  _updatechecktodb(BA ba,String _id,String _checked) throws Exception{
-anywheresoftware.b4a.sql.SQL _dataisland = null;
+anywheresoftware.b4a.sql.SQL _sql1 = null;
 String _ssql = "";
 // Double single quotes so the values stay inside their SQL string literals.
 if (_id != null) _id = _id.replace("'", "''");
@@ -5643,13 +5643,13 @@ if (_checked != null) _checked = _checked.replace("'", "''");
 anywheresoftware.b4a.keywords.Common.LogImpl("34194305","----------------------- updateChecktodb -----------------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._main._g_dbname = "colorimeter.db";
 mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
-_dataisland = new anywheresoftware.b4a.sql.SQL();
+_sql1 = new anywheresoftware.b4a.sql.SQL();
 // Copy the bundled database on first use.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
  };
-if (_dataisland.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_dataisland.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_sql1.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
  };
 // The table is chosen in the same way as in _updatecardtodb, but these are the cardMst tables and
 // rows are matched on id, not auto. If no mode and part number pair matches, the statement stays
@@ -5705,13 +5705,13 @@ _ssql = _ssql+" where id='"+_id+"'";
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("34194400","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 // This updates every row whose id matches.
-_dataisland.ExecNonQuery(_ssql);
-_dataisland.Close();
+_sql1.ExecNonQuery(_ssql);
+_sql1.Close();
 return "";
 }
 // Sets the folder name of the card master row with the given id, in the table that matches the device mode and part number.
 public static String  _updatecolornamemst(BA ba,String _foldername,String _id) throws Exception{
-anywheresoftware.b4a.sql.SQL _dataisland = null;
+anywheresoftware.b4a.sql.SQL _sql1 = null;
 String _ssql = "";
 // Double single quotes so the values stay inside their SQL string literals.
 if (_foldername != null) _foldername = _foldername.replace("'", "''");
@@ -5722,13 +5722,13 @@ mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirIn
 // Only this method logs the resolved database location.
 anywheresoftware.b4a.keywords.Common.LogImpl("33473414","Main.g_dbPath:"+mostCurrent._main._g_dbpath,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("33473415","Main.g_dbName:"+mostCurrent._main._g_dbname,0);
-_dataisland = new anywheresoftware.b4a.sql.SQL();
+_sql1 = new anywheresoftware.b4a.sql.SQL();
 // Copy the bundled database on first use.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._g_dbname,mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname);
  };
-if (_dataisland.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_dataisland.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
+if (_sql1.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+_sql1.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
  };
 // The table choice matches _updatechecktodb exactly, so the same cardMst row is addressed for the
 // same mode and part number.
@@ -5783,8 +5783,8 @@ _ssql = _ssql+" where id='"+_id+"'";
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("33473506","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 // This updates every row whose id matches, and it is not an error if no row matches.
-_dataisland.ExecNonQuery(_ssql);
-_dataisland.Close();
+_sql1.ExecNonQuery(_ssql);
+_sql1.Close();
 return "";
 }
 }
