@@ -1503,7 +1503,7 @@ return "";
  */
 public static String  _exportmycolorhistorytocsv(BA ba) throws Exception{
 anywheresoftware.b4a.sql.SQL _sql = null;
-String _sql1 = "";
+String _ssql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tw = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _dtr = null;
@@ -1530,51 +1530,51 @@ if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 // creates the file if it is still missing.
 _sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
  };
-_sql1 = "";
+_ssql = "";
 // the table depends on the connected device model and part number
 if (mostCurrent._main._g_btmode.equals("none")) { 
-_sql1 = " SELECT * FROM [170card]  where id=?";
+_ssql = " SELECT * FROM [170card]  where id=?";
  };
 // Each model and part number pair matches only one branch, so at most one query is chosen. This
 // list must be kept in step with the origin list further down.
 if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5620170")) { 
-_sql1 = " SELECT * FROM [170card]  where id=?";
+_ssql = " SELECT * FROM [170card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5620171")) { 
-_sql1 = " SELECT * FROM [171card]  where id=?";
+_ssql = " SELECT * FROM [171card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5622172")) { 
-_sql1 = " SELECT * FROM [172card]  where id=?";
+_ssql = " SELECT * FROM [172card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5622173")) { 
-_sql1 = " SELECT * FROM [173card]  where id=?";
+_ssql = " SELECT * FROM [173card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5620175")) { 
-_sql1 = " SELECT * FROM [175card]  where id=?";
+_ssql = " SELECT * FROM [175card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5622170")) { 
-_sql1 = " SELECT * FROM [5622170card]  where id=?";
+_ssql = " SELECT * FROM [5622170card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5622171")) { 
-_sql1 = " SELECT * FROM [5622171card]  where id=?";
+_ssql = " SELECT * FROM [5622171card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5623172")) { 
-_sql1 = " SELECT * FROM [5623172card]  where id=?";
+_ssql = " SELECT * FROM [5623172card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5623173")) { 
-_sql1 = " SELECT * FROM [5623173card]  where id=?";
+_ssql = " SELECT * FROM [5623173card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5622175")) { 
-_sql1 = " SELECT * FROM [5622175card]  where id=?";
+_ssql = " SELECT * FROM [5622175card]  where id=?";
  };
 if (mostCurrent._main._g_btmode.equals("LS176")) { 
-_sql1 = " SELECT * FROM [176card]  where id=?";
+_ssql = " SELECT * FROM [176card]  where id=?";
  };
-anywheresoftware.b4a.keywords.Common.LogImpl("34980825","sSql:"+_sql1,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+anywheresoftware.b4a.keywords.Common.LogImpl("34980825","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 _cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The history export selects every row whose id equals Main.g_colormstid, so one call can write
 // many measurements.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2(_sql1,new String[]{BA.ObjectToString(mostCurrent._main._g_colormstid)}))));
+_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2(_ssql,new String[]{BA.ObjectToString(mostCurrent._main._g_colormstid)}))));
 anywheresoftware.b4a.keywords.Common.LogImpl("34980830","cr1.RowCount:"+BA.NumberToString(_cr1.getRowCount()),0);
 _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // Append is False, so each export replaces the previous import_mycolor.csv. exportMyColorToCSV
@@ -1687,8 +1687,8 @@ return "";
  */
 public static String  _exportmycolortocsv(BA ba) throws Exception{
 anywheresoftware.b4a.sql.SQL _sql = null;
-String _sql1 = "";
-String _g_sbpn = "";
+String _ssql = "";
+String _tableorigin = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tw = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _dtr = null;
@@ -1713,65 +1713,65 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _sql.Initialize(mostCurrent._main._g_dbpath,mostCurrent._main._g_dbname,anywheresoftware.b4a.keywords.Common.True);
  };
-_g_sbpn = "";
-_sql1 = "";
+_tableorigin = "";
+_ssql = "";
 // the table and the origin written to the CSV depend on the device model and part number
 if (mostCurrent._main._g_btmode.equals("none")) { 
-_sql1 = " SELECT * FROM [170card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_btmode;
+_ssql = " SELECT * FROM [170card]  where auto=?";
+_tableorigin = mostCurrent._main._g_btmode;
  };
 // Each model and part number pair appears in only one branch, so at most one of these assignments
 // takes effect. A new device needs both a new table name here and a matching origin value.
 if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5620170")) { 
-_sql1 = " SELECT * FROM [170card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_btmode;
+_ssql = " SELECT * FROM [170card]  where auto=?";
+_tableorigin = mostCurrent._main._g_btmode;
  };
 if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5620171")) { 
-_sql1 = " SELECT * FROM [171card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_btmode;
+_ssql = " SELECT * FROM [171card]  where auto=?";
+_tableorigin = mostCurrent._main._g_btmode;
  };
 if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5622172")) { 
-_sql1 = " SELECT * FROM [172card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_btmode;
+_ssql = " SELECT * FROM [172card]  where auto=?";
+_tableorigin = mostCurrent._main._g_btmode;
  };
 if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5622173")) { 
-_sql1 = " SELECT * FROM [173card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_btmode;
+_ssql = " SELECT * FROM [173card]  where auto=?";
+_tableorigin = mostCurrent._main._g_btmode;
  };
 if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5620175")) { 
-_sql1 = " SELECT * FROM [175card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_btmode;
+_ssql = " SELECT * FROM [175card]  where auto=?";
+_tableorigin = mostCurrent._main._g_btmode;
  };
 if (mostCurrent._main._g_btmode.equals("LS170") && mostCurrent._main._g_sbpn.equals("5622170")) { 
-_sql1 = " SELECT * FROM [5622170card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_sbpn;
+_ssql = " SELECT * FROM [5622170card]  where auto=?";
+_tableorigin = mostCurrent._main._g_sbpn;
  };
 if (mostCurrent._main._g_btmode.equals("LS171") && mostCurrent._main._g_sbpn.equals("5622171")) { 
-_sql1 = " SELECT * FROM [5622171card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_sbpn;
+_ssql = " SELECT * FROM [5622171card]  where auto=?";
+_tableorigin = mostCurrent._main._g_sbpn;
  };
 if (mostCurrent._main._g_btmode.equals("LS172B") && mostCurrent._main._g_sbpn.equals("5623172")) { 
-_sql1 = " SELECT * FROM [5623172card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_sbpn;
+_ssql = " SELECT * FROM [5623172card]  where auto=?";
+_tableorigin = mostCurrent._main._g_sbpn;
  };
 if (mostCurrent._main._g_btmode.equals("LS173B") && mostCurrent._main._g_sbpn.equals("5623173")) { 
-_sql1 = " SELECT * FROM [5623173card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_sbpn;
+_ssql = " SELECT * FROM [5623173card]  where auto=?";
+_tableorigin = mostCurrent._main._g_sbpn;
  };
 if (mostCurrent._main._g_btmode.equals("LS175") && mostCurrent._main._g_sbpn.equals("5622175")) { 
-_sql1 = " SELECT * FROM [5622175card]  where auto=?";
-_g_sbpn = mostCurrent._main._g_sbpn;
+_ssql = " SELECT * FROM [5622175card]  where auto=?";
+_tableorigin = mostCurrent._main._g_sbpn;
  };
 // LS176 ignores the part number and always reads [176card], with the origin "LS176B".
 if (mostCurrent._main._g_btmode.equals("LS176")) { 
-_sql1 = " SELECT * FROM [176card]  where auto=?";
-_g_sbpn = "LS176B";
+_ssql = " SELECT * FROM [176card]  where auto=?";
+_tableorigin = "LS176B";
  };
-anywheresoftware.b4a.keywords.Common.LogImpl("35046376","sSql:"+_sql1,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
+anywheresoftware.b4a.keywords.Common.LogImpl("35046376","sSql:"+_ssql,anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 _cr1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // This export selects by the auto column using Main.g_colordetailid, unlike the history export,
 // which selects by id.
-_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2(_sql1,new String[]{BA.ObjectToString(mostCurrent._main._g_colordetailid)}))));
+_cr1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2(_ssql,new String[]{BA.ObjectToString(mostCurrent._main._g_colordetailid)}))));
 anywheresoftware.b4a.keywords.Common.LogImpl("35046381","cr1.RowCount:"+BA.NumberToString(_cr1.getRowCount()),0);
 _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // Append is False, so this replaces any file left by exportMyColorHistoryToCSV or by an earlier
@@ -1800,7 +1800,7 @@ _cr1.setPosition(_i);
 // Same 23-field layout as the history export, so both files can be read by the same importer.
 _str1 = _str1+_cr1.GetString("dtdate")+",";
 _str1 = _str1+_cr1.GetString("dttime")+",";
-_str1 = _str1+_g_sbpn+",";
+_str1 = _str1+_tableorigin+",";
 _str1 = _str1+_cr1.GetString("colorName")+",";
 _str1 = _str1+_cr1.GetString("g_sbLab_l")+",";
 _str1 = _str1+_cr1.GetString("g_sbLab_a")+",";
