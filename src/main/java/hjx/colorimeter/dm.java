@@ -1833,9 +1833,9 @@ return "";
  public static String _exporttestcolortocsv(BA ba) throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tw = null;
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _tr = null;
-String _l = "";
-String _sdate = "";
-String _scolor = "";
+String _str = "";
+String _str1 = "";
+String _tableorigin = "";
 Common.LogImpl("35111809","----------------------- exportTestColorToCSV -----------------------",Colors.Green);
 _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // Append is false, so each call rewrites the file from scratch. It ends up holding the copied
@@ -1845,12 +1845,12 @@ _tr = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _tr.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"import_mycolor.csv").getObject()));
 // The first line read is only logged. Each pass writes the line after it, so only lines after the
 // first reach the output file.
-_l = _tr.ReadLine();
-while (_l!= null) {
-Common.LogImpl("35111821",_l,0);
-_l = _tr.ReadLine();
-if (_l!= null) {
-_tw.WriteLine(_l);
+_str = _tr.ReadLine();
+while (_str!= null) {
+Common.LogImpl("35111821",_str,0);
+_str = _tr.ReadLine();
+if (_str!= null) {
+_tw.WriteLine(_str);
  };
  }
 ;
@@ -1860,91 +1860,91 @@ _tr.Close();
 Common.DateTime.setDateFormat("yyyy-MM-dd");
 Common.DateTime.setTimeFormat("HH:mm:ss");
 // The checks run in order and a later match overwrites an earlier one. If no mode and part-number
-// pair matches, the color column stays empty. Plain part numbers write the mode name; the
+// pair matches, the device column stays empty. Plain part numbers write the mode name; the
 // 5622/5623 variants write the part number itself.
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("none")) { 
-_scolor = mostCurrent._main._g_btmode /*String*/ ;
+_tableorigin = mostCurrent._main._g_btmode /*String*/ ;
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS170")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5620170")) { 
-_scolor = mostCurrent._main._g_btmode /*String*/ ;
+_tableorigin = mostCurrent._main._g_btmode /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS171")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5620171")) { 
-_scolor = mostCurrent._main._g_btmode /*String*/ ;
+_tableorigin = mostCurrent._main._g_btmode /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS172B")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5622172")) { 
-_scolor = mostCurrent._main._g_btmode /*String*/ ;
+_tableorigin = mostCurrent._main._g_btmode /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS173B")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5622173")) { 
-_scolor = mostCurrent._main._g_btmode /*String*/ ;
+_tableorigin = mostCurrent._main._g_btmode /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS175")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5620175")) { 
-_scolor = mostCurrent._main._g_btmode /*String*/ ;
+_tableorigin = mostCurrent._main._g_btmode /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS170")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5622170")) { 
-_scolor = mostCurrent._main._g_sbpn /*String*/ ;
+_tableorigin = mostCurrent._main._g_sbpn /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS171")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5622171")) { 
-_scolor = mostCurrent._main._g_sbpn /*String*/ ;
+_tableorigin = mostCurrent._main._g_sbpn /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS172B")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5623172")) { 
-_scolor = mostCurrent._main._g_sbpn /*String*/ ;
+_tableorigin = mostCurrent._main._g_sbpn /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS173B")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5623173")) { 
-_scolor = mostCurrent._main._g_sbpn /*String*/ ;
+_tableorigin = mostCurrent._main._g_sbpn /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS175")) { 
 if ((mostCurrent._main._g_sbpn /*String*/ ).equals("5622175")) { 
-_scolor = mostCurrent._main._g_sbpn /*String*/ ;
+_tableorigin = mostCurrent._main._g_sbpn /*String*/ ;
  };
  };
 if ((mostCurrent._main._g_btmode /*String*/ ).equals("LS176")) { 
-_scolor = "LS176B";
+_tableorigin = "LS176B";
  };
 // The column order is fixed as date, time, device, color name, then Lab, Luv, LCh, Yxy, CMYK and
 // RGB. The values are joined with bare commas and no quoting, so a comma inside any value shifts
 // the later columns.
-_sdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",";
-_sdate = _sdate+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",";
-_sdate = _sdate+_scolor+",";
-_sdate = _sdate+mostCurrent._main._g_colorname /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sblab_l /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sblab_a /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sblab_b /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbluv_l /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbluv_u /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbluv_v /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sblch_l /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sblch_c /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sblch_h /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbyxy_y1 /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbyxy_x /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbyxy_y2 /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbcmyk_c /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbcmyk_m /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbcmyk_y /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbcmyk_k /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbrgb_r /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbrgb_g /*String*/ +",";
-_sdate = _sdate+mostCurrent._main._g_sbrgb_b /*String*/ ;
-_tw.WriteLine(_sdate);
+_str1 = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",";
+_str1 = _str1+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+",";
+_str1 = _str1+_tableorigin+",";
+_str1 = _str1+mostCurrent._main._g_colorname /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sblab_l /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sblab_a /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sblab_b /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbluv_l /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbluv_u /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbluv_v /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sblch_l /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sblch_c /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sblch_h /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbyxy_y1 /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbyxy_x /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbyxy_y2 /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbcmyk_c /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbcmyk_m /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbcmyk_y /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbcmyk_k /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbrgb_r /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbrgb_g /*String*/ +",";
+_str1 = _str1+mostCurrent._main._g_sbrgb_b /*String*/ ;
+_tw.WriteLine(_str1);
 _tw.Close();
 return "";
 }
