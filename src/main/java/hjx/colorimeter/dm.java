@@ -2494,73 +2494,73 @@ final int fieldCount = fields.length
 ;int fieldIndex = 0;
 ;
 for (; fieldIndex < fieldCount;fieldIndex++){
-String _db = fields[fieldIndex];
-Common.LogImpl("35242941",_db,0);
+String _sfield = fields[fieldIndex];
+Common.LogImpl("35242941",_sfield,0);
 // Every field has its single quotes doubled before it is assigned, so all values are already
 // escaped when they are spliced into the SQL text below.
-_db = _db.replace("'", "''");
+_sfield = _sfield.replace("'", "''");
 if (((_index==2))) { 
-_smode = _db;
+_smode = _sfield;
  };
 if (((_index==3))) { 
-_scolor = _db;
+_scolor = _sfield;
  };
 if (((_index==4))) { 
-_g_sblab_l = _db;
+_g_sblab_l = _sfield;
  };
 if (((_index==5))) { 
-_g_sblab_a = _db;
+_g_sblab_a = _sfield;
  };
 if (((_index==6))) { 
-_g_sblab_b = _db;
+_g_sblab_b = _sfield;
  };
 if (((_index==7))) { 
-_g_sbluv_l = _db;
+_g_sbluv_l = _sfield;
  };
 if (((_index==8))) { 
-_g_sbluv_u = _db;
+_g_sbluv_u = _sfield;
  };
 if (((_index==9))) { 
-_g_sbluv_v = _db;
+_g_sbluv_v = _sfield;
  };
 if (((_index==10))) { 
-_g_sblch_l = _db;
+_g_sblch_l = _sfield;
  };
 if (((_index==11))) { 
-_g_sblch_c = _db;
+_g_sblch_c = _sfield;
  };
 if (((_index==12))) { 
-_g_sblch_h = _db;
+_g_sblch_h = _sfield;
  };
 if (((_index==13))) { 
-_g_sbyxy_y1 = _db;
+_g_sbyxy_y1 = _sfield;
  };
 if (((_index==14))) { 
-_g_sbyxy_x = _db;
+_g_sbyxy_x = _sfield;
  };
 if (((_index==15))) { 
-_g_sbyxy_y2 = _db;
+_g_sbyxy_y2 = _sfield;
  };
 if (((_index==16))) { 
-_g_sbcmyk_c = _db;
+_g_sbcmyk_c = _sfield;
  };
 if (((_index==17))) { 
-_g_sbcmyk_m = _db;
+_g_sbcmyk_m = _sfield;
  };
 if (((_index==18))) { 
-_g_sbcmyk_y = _db;
+_g_sbcmyk_y = _sfield;
  };
 if (((_index==19))) { 
-_g_sbcmyk_k = _db;
+_g_sbcmyk_k = _sfield;
  };
 if (((_index==20))) { 
-_g_sbrgb_r = _db;
+_g_sbrgb_r = _sfield;
  };
 if (((_index==21))) { 
-_g_sbrgb_g = _db;
+_g_sbrgb_g = _sfield;
  };
 if (((_index==22))) { 
-_g_sbrgb_b = _db;
+_g_sbrgb_b = _sfield;
  };
 _index = _index+1;
  }
@@ -2752,13 +2752,13 @@ final int fieldCount = fields.length
 ;int fieldIndex = 0;
 ;
 for (; fieldIndex < fieldCount;fieldIndex++){
-String _db = fields[fieldIndex];
-Common.LogImpl("35177381",_db,0);
+String _sfield = fields[fieldIndex];
+Common.LogImpl("35177381",_sfield,0);
 if (((_index==2))) { 
-_smode = _db;
+_smode = _sfield;
  };
 if (((_index==3))) { 
-_scolor = _db;
+_scolor = _sfield;
  };
 _index = _index+1;
  }
