@@ -662,30 +662,30 @@ return "";
         // This is the Lab-to-XYZ inverse: fy = (L+16)/116, fx = fy + a/500, fz = fy - b/200. Each
         // value goes through _revdatarevise, which by its use here undoes the Lab companding. L =
         // 100 gives fy = 1.
-        float y2 = (float) ((Double.parseDouble(l) + 16.0d) / 116.0d);
-        float y3 = _revdatarevise(ba, y2);
-        float x = _revdatarevise(ba, (float) ((((double) a) / 500.0d) + ((double) y2)));
-        float z = _revdatarevise(ba, (float) (((double) y2) - (((double) b) / 200.0d)));
-        Common.LogImpl("3917564", "Rx:" + BA.NumberToString(x), Common.Colors.RGB(0, 255, 255));
-        Common.LogImpl("3917565", "Ry:" + BA.NumberToString(y3), Common.Colors.RGB(0, 255, 255));
-        Common.LogImpl("3917566", "Rz:" + BA.NumberToString(z), Common.Colors.RGB(0, 255, 255));
+        float ff = (float) ((Double.parseDouble(l) + 16.0d) / 116.0d);
+        float yy = _revdatarevise(ba, ff);
+        float xx = _revdatarevise(ba, (float) ((((double) a) / 500.0d) + ((double) ff)));
+        float zz = _revdatarevise(ba, (float) (((double) ff) - (((double) b) / 200.0d)));
+        Common.LogImpl("3917564", "Rx:" + BA.NumberToString(xx), Common.Colors.RGB(0, 255, 255));
+        Common.LogImpl("3917565", "Ry:" + BA.NumberToString(yy), Common.Colors.RGB(0, 255, 255));
+        Common.LogImpl("3917566", "Rz:" + BA.NumberToString(zz), Common.Colors.RGB(0, 255, 255));
         // Scales by the reference white. These factors must match the u′ and v′ constants below or
         // neutral colours will not land at u = v = 0.
-        float x1 = (float) (((double) x) * 94.81d);
-        float y = (float) (((double) y3) * 100.0d);
-        float z1 = (float) (((double) z) * 107.32d);
+        float xxxxx = (float) (((double) xx) * 94.81d);
+        float yyyyy = (float) (((double) yy) * 100.0d);
+        float zzzzz = (float) (((double) zz) * 107.32d);
         // All-zero XYZ would make the denominator 15Y + X + 3Z zero, so u and v are forced to 0
         // instead of dividing.
-        if (x1 == 0.0f && y == 0.0f && z1 == 0.0f) {
+        if (xxxxx == 0.0f && yyyyy == 0.0f && zzzzz == 0.0f) {
             u = 0.0f;
             v = 0.0f;
         } else {
             // u′ = 4X/(X+15Y+3Z) and v′ = 9Y/(X+15Y+3Z). The 0.1978537 and 0.4695399 subtracted
             // below are the white point's u′ and v′.
-            float u_i = (float) (((double) (x1 * 4.0f)) / ((double) ((15.0f * y) + x1 + (3.0f * z1))));
-            float v_i = (float) (((double) (9.0f * y)) / ((double) (((15.0f * y) + x1) + (3.0f * z1))));
-            u = (float) ((13.0d * Double.parseDouble(l)) * (((double) u_i) - 0.1978537d));
-            v = (float) ((13.0d * Double.parseDouble(l)) * (((double) v_i) - 0.4695399d));
+            float up = (float) (((double) (xxxxx * 4.0f)) / ((double) ((15.0f * yyyyy) + xxxxx + (3.0f * zzzzz))));
+            float vp = (float) (((double) (9.0f * yyyyy)) / ((double) (((15.0f * yyyyy) + xxxxx) + (3.0f * zzzzz))));
+            u = (float) ((13.0d * Double.parseDouble(l)) * (((double) up) - 0.1978537d));
+            v = (float) ((13.0d * Double.parseDouble(l)) * (((double) vp) - 0.4695399d));
             // u and v are clamped to the range -300 to 300, so extreme inputs saturate instead of
             // growing without limit.
             if (u < -300.0f) {
@@ -5422,19 +5422,19 @@ return "";
 public static String  _snapshotview(BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnlcolor,String _dir,String _filename) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.B4XViewWrapper _v = null;
-anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _in = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("31572865","------------- SnapshotView -------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
 _v = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _v = (anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _pnlcolor.getObject()));
 _bmp = new anywheresoftware.b4a.objects.B4XViewWrapper.B4XBitmapWrapper();
 _bmp = _v.Snapshot();
-_in = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The old file is deleted first and then opened with append off, so the snapshot always replaces
 // any earlier image. It is written as JPEG at quality 100.
 anywheresoftware.b4a.keywords.Common.File.Delete(_dir,_filename);
-_in = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dir,_filename,anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream(_in.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
-_in.Close();
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_dir,_filename,anywheresoftware.b4a.keywords.Common.False);
+_bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
 return "";
 }
 /**
