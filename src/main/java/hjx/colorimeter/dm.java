@@ -57,7 +57,7 @@ public class dm {
 	 * trailing space. An empty array gives "".
 	 */
 	public static String _arraystringtostring(BA ba, String[] _data) throws Exception {
-		Common.LogImpl("31507329", "------------- arrayFloatToString -------------", (int) 0xff00ff00);
+		Common.LogImpl("31507329", "------------- arrayFloatToString -------------", Colors.Green);
 		String _resultdata = "";
 		int limit1 = _data.length - 1;
 		int i = 0;
@@ -382,7 +382,7 @@ _g = BA.NumberToString(0.5*(1-Common.Sqrt(Common.Power((double)(Double.parseDoub
 // adjusted a.
 _a1p = BA.NumberToString(Double.parseDouble(_a1)*(1+Double.parseDouble(_g)));
 _a2p = BA.NumberToString(Double.parseDouble(_a2)*(1+Double.parseDouble(_g)));
-Common.LogImpl("34653081","------------- 1 -------------",-256);
+Common.LogImpl("34653081","------------- 1 -------------",Colors.Yellow);
 Common.LogImpl("34653082","c1:"+_c1,0);
 Common.LogImpl("34653083","c2:"+_c2,0);
 Common.LogImpl("34653084","c4:"+_c4,0);
@@ -428,7 +428,7 @@ if (_a2p.equals(BA.NumberToString(0)) && (double)(Double.parseDouble(_b2))<0) {
 _h2p = BA.NumberToString(270);};
 if (_a2p.equals(BA.NumberToString(0)) && _b2.equals(BA.NumberToString(0))) { 
 _h2p = BA.NumberToString(0);};
-Common.LogImpl("34653187","------------- 2 -------------",-256);
+Common.LogImpl("34653187","------------- 2 -------------",Colors.Yellow);
 Common.LogImpl("34653188","cx1:"+_c1p,0);
 Common.LogImpl("34653189","hx1:"+_h1p,0);
 Common.LogImpl("34653190","cx2:"+_c2p,0);
@@ -442,7 +442,7 @@ if (Double.parseDouble(_dth)<-180) { _dth = BA.NumberToString(Double.parseDouble
 // The chroma-weighted hue difference uses half the angle difference. For example, with C'1 = C'2 =
 // 10 and dh = 60, it is 2*10*sin(30) = 10.
 _dthbig = BA.NumberToString((double)((2*Common.Sqrt(Double.parseDouble(_c2p)*Double.parseDouble(_c1p)))*Common.SinD(Double.parseDouble(_dth)/(double)2)));
-Common.LogImpl("34653200","------------- 3 -------------",-256);
+Common.LogImpl("34653200","------------- 3 -------------",Colors.Yellow);
 Common.LogImpl("34653201","dtL:"+_dtl,0);
 Common.LogImpl("34653202","dtC:"+_dtc,0);
 Common.LogImpl("34653203","dtH:"+_dth,0);
@@ -463,14 +463,14 @@ _sc = BA.NumberToString(1+0.045*Double.parseDouble(_avgc));
 _sh = BA.NumberToString(1+0.015*Double.parseDouble(_avgc)*Double.parseDouble(_t));
 // The exponential peaks at avgH = 275, where jiaodu is 30. It falls off with a width of 25
 // degrees.
-_jiaodu = BA.NumberToString(30*Common.Power(2.718281828459045,0-Common.Power((Double.parseDouble(_avgh)-275)/(double)25,2)));
-_jiao2 = BA.NumberToString(30*Common.Power(2.718281828459045,-11.54));
-Common.LogImpl("34653223",_jiao2,-256);
+_jiaodu = BA.NumberToString(30*Common.Power(Math.E,0-Common.Power((Double.parseDouble(_avgh)-275)/(double)25,2)));
+_jiao2 = BA.NumberToString(30*Common.Power(Math.E,-11.54));
+Common.LogImpl("34653223",_jiao2,Colors.Yellow);
 // RC uses the same c^7/(c^7+25^7) ratio as G, here on the adjusted mean chroma, and ranges from 0
 // to 2.
 _rc = BA.NumberToString(2*Common.Sqrt(Common.Power((double)(Double.parseDouble(_avgc)),7)/(double)(Common.Power((double)(Double.parseDouble(_avgc)),7)+Common.Power(25,7))));
 _rt = BA.NumberToString(0-Common.SinD(2*Double.parseDouble(_jiaodu))*Double.parseDouble(_rc));
-Common.LogImpl("34653229","------------- 4 -------------",-256);
+Common.LogImpl("34653229","------------- 4 -------------",Colors.Yellow);
 Common.LogImpl("34653230","avgL:"+_avgl,0);
 Common.LogImpl("34653231","avgC:"+_avgc,0);
 Common.LogImpl("34653232","avgH:"+_avgh,0);
@@ -487,31 +487,31 @@ Common.LogImpl("34653242","3:"+BA.NumberToString(Common.SinD(24.08)),0);
 // The result is the square root of the three weighted squares plus the RT cross term. All divisors
 // are K*S with K = 1 and S >= 1, so none of them is zero.
 _result = BA.NumberToString(Common.Sqrt(Common.Power(Double.parseDouble(_dtl)/(double)(Double.parseDouble(_kl)*Double.parseDouble(_sl)),2)+Common.Power(Double.parseDouble(_dtc)/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc)),2)+Common.Power(Double.parseDouble(_dthbig)/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh)),2)+(Double.parseDouble(_rt)*((Double.parseDouble(_dtc)/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc))))*(Double.parseDouble(_dthbig)/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh))))));
-Common.LogImpl("34653251","------------- 5 -------------",-256);
-Common.LogImpl("34653252","dtL:"+_dtl,-1);
-Common.LogImpl("34653253","KL:"+_kl,-1);
-Common.LogImpl("34653254","SL:"+_sl,-1);
-Common.LogImpl("34653255","(KL*SL):"+BA.NumberToString((double)((Double.parseDouble(_kl)*Double.parseDouble(_sl)))),-1);
-Common.LogImpl("34653256","Power(dtL/(KL*SL),2):"+BA.NumberToString((double)((Common.Power(Double.parseDouble(_dtl)/(double)(Double.parseDouble(_kl)*Double.parseDouble(_sl)),2)))),-1);
-Common.LogImpl("34653258","dtC:"+_dtc,-65281);
-Common.LogImpl("34653259","KC:"+_kc,-65281);
-Common.LogImpl("34653260","SC:"+_sc,-65281);
-Common.LogImpl("34653261","dtC/(KC*SC):"+BA.NumberToString((double)(((Double.parseDouble(_dtc))/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc))))),-65281);
-Common.LogImpl("34653262","Power(dtC/(KC*SC),2):"+BA.NumberToString((double)((Common.Power(Double.parseDouble(_dtc)/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc)),2)))),-65281);
-Common.LogImpl("34653264","dtHbig:"+_dthbig,-65536);
-Common.LogImpl("34653265","KH:"+_kh,-65536);
-Common.LogImpl("34653266","SH:"+_sh,-65536);
-Common.LogImpl("34653267","dtHbig/(KH*SH):"+BA.NumberToString((double)(((Double.parseDouble(_dthbig))/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh))))),-65536);
-Common.LogImpl("34653268","Power(dtHbig/(KH*SH),2):"+BA.NumberToString((double)((Common.Power(Double.parseDouble(_dthbig)/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh)),2)))),-65536);
-Common.LogImpl("34653270","RT:"+_rt,-256);
-Common.LogImpl("34653271","KC:"+_kc,-256);
-Common.LogImpl("34653272","SC:"+_sc,-256);
-Common.LogImpl("34653273","dtC/(KC*SC):"+BA.NumberToString((double)(((Double.parseDouble(_dtc))/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc))))),-256);
-Common.LogImpl("34653274","RT*(dtC/(KC*SC)):"+BA.NumberToString((double)(((Double.parseDouble(_rt))*((Double.parseDouble(_dtc))/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc)))))),-256);
-Common.LogImpl("34653276","dtHbig:"+_dthbig,-16711681);
-Common.LogImpl("34653277","KH:"+_kh,-16711681);
-Common.LogImpl("34653278","SH:"+_sh,-16711681);
-Common.LogImpl("34653279","dtHbig/(KH*SH):"+BA.NumberToString((double)(((Double.parseDouble(_dthbig))/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh))))),-16711681);
+Common.LogImpl("34653251","------------- 5 -------------",Colors.Yellow);
+Common.LogImpl("34653252","dtL:"+_dtl,Colors.White);
+Common.LogImpl("34653253","KL:"+_kl,Colors.White);
+Common.LogImpl("34653254","SL:"+_sl,Colors.White);
+Common.LogImpl("34653255","(KL*SL):"+BA.NumberToString((double)((Double.parseDouble(_kl)*Double.parseDouble(_sl)))),Colors.White);
+Common.LogImpl("34653256","Power(dtL/(KL*SL),2):"+BA.NumberToString((double)((Common.Power(Double.parseDouble(_dtl)/(double)(Double.parseDouble(_kl)*Double.parseDouble(_sl)),2)))),Colors.White);
+Common.LogImpl("34653258","dtC:"+_dtc,Colors.Magenta);
+Common.LogImpl("34653259","KC:"+_kc,Colors.Magenta);
+Common.LogImpl("34653260","SC:"+_sc,Colors.Magenta);
+Common.LogImpl("34653261","dtC/(KC*SC):"+BA.NumberToString((double)(((Double.parseDouble(_dtc))/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc))))),Colors.Magenta);
+Common.LogImpl("34653262","Power(dtC/(KC*SC),2):"+BA.NumberToString((double)((Common.Power(Double.parseDouble(_dtc)/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc)),2)))),Colors.Magenta);
+Common.LogImpl("34653264","dtHbig:"+_dthbig,Colors.Red);
+Common.LogImpl("34653265","KH:"+_kh,Colors.Red);
+Common.LogImpl("34653266","SH:"+_sh,Colors.Red);
+Common.LogImpl("34653267","dtHbig/(KH*SH):"+BA.NumberToString((double)(((Double.parseDouble(_dthbig))/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh))))),Colors.Red);
+Common.LogImpl("34653268","Power(dtHbig/(KH*SH),2):"+BA.NumberToString((double)((Common.Power(Double.parseDouble(_dthbig)/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh)),2)))),Colors.Red);
+Common.LogImpl("34653270","RT:"+_rt,Colors.Yellow);
+Common.LogImpl("34653271","KC:"+_kc,Colors.Yellow);
+Common.LogImpl("34653272","SC:"+_sc,Colors.Yellow);
+Common.LogImpl("34653273","dtC/(KC*SC):"+BA.NumberToString((double)(((Double.parseDouble(_dtc))/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc))))),Colors.Yellow);
+Common.LogImpl("34653274","RT*(dtC/(KC*SC)):"+BA.NumberToString((double)(((Double.parseDouble(_rt))*((Double.parseDouble(_dtc))/(double)(Double.parseDouble(_kc)*Double.parseDouble(_sc)))))),Colors.Yellow);
+Common.LogImpl("34653276","dtHbig:"+_dthbig,Colors.Cyan);
+Common.LogImpl("34653277","KH:"+_kh,Colors.Cyan);
+Common.LogImpl("34653278","SH:"+_sh,Colors.Cyan);
+Common.LogImpl("34653279","dtHbig/(KH*SH):"+BA.NumberToString((double)(((Double.parseDouble(_dthbig))/(double)(Double.parseDouble(_kh)*Double.parseDouble(_sh))))),Colors.Cyan);
 return _result;
 }
 
@@ -561,9 +561,9 @@ _ff = (float) ((Double.parseDouble(_l)+16)/(double)116);
 _yy = _revdatarevise(_ba,_ff);
 _xx = _revdatarevise(_ba,(float) (_ff+Double.parseDouble(_a)/(double)500));
 _zz = _revdatarevise(_ba,(float) (_ff-Double.parseDouble(_b)/(double)200));
-Common.LogImpl("3851999","Rx:"+BA.NumberToString(_xx),-16711681);
-Common.LogImpl("3852000","Ry:"+BA.NumberToString(_yy),-16711681);
-Common.LogImpl("3852001","Rz:"+BA.NumberToString(_zz),-16711681);
+Common.LogImpl("3851999","Rx:"+BA.NumberToString(_xx),Colors.Cyan);
+Common.LogImpl("3852000","Ry:"+BA.NumberToString(_yy),Colors.Cyan);
+Common.LogImpl("3852001","Rz:"+BA.NumberToString(_zz),Colors.Cyan);
 _xxxxx = (float) (94.81*_xx);
 _yyyyy = (float) (100*_yy);
 _zzzzz = (float) (107.32*_zz);
@@ -607,13 +607,13 @@ mostCurrent._main._g_colorstand_lab_b /*String*/  = BA.NumberToString(Common.Rou
 mostCurrent._main._g_colorstand_luv_l /*String*/  = BA.NumberToString(Common.Round2((double)(Double.parseDouble(_l)),(int) (2)));
 mostCurrent._main._g_colorstand_luv_u /*String*/  = BA.NumberToString(Common.Round2(_uuu,(int) (2)));
 mostCurrent._main._g_colorstand_luv_v /*String*/  = BA.NumberToString(Common.Round2(_vvv,(int) (2)));
-Common.LogImpl("3852046","c:"+BA.NumberToString(_cc),-256);
-Common.LogImpl("3852047","h:"+BA.NumberToString(_hh),-256);
-Common.LogImpl("3852048","l:"+_l,-256);
-Common.LogImpl("3852049","a:"+_a,-256);
-Common.LogImpl("3852050","b:"+_b,-256);
-Common.LogImpl("3852051","u:"+BA.NumberToString(_uuu),-256);
-Common.LogImpl("3852052","v:"+BA.NumberToString(_vvv),-256);
+Common.LogImpl("3852046","c:"+BA.NumberToString(_cc),Colors.Yellow);
+Common.LogImpl("3852047","h:"+BA.NumberToString(_hh),Colors.Yellow);
+Common.LogImpl("3852048","l:"+_l,Colors.Yellow);
+Common.LogImpl("3852049","a:"+_a,Colors.Yellow);
+Common.LogImpl("3852050","b:"+_b,Colors.Yellow);
+Common.LogImpl("3852051","u:"+BA.NumberToString(_uuu),Colors.Yellow);
+Common.LogImpl("3852052","v:"+BA.NumberToString(_vvv),Colors.Yellow);
 return "";
 }
 
@@ -646,7 +646,7 @@ return "";
         if (Double.parseDouble(h) > 90.0d && Double.parseDouble(h) < 270.0d) {
             a = (float) (-(Double.parseDouble(c) / Common.Sqrt(Common.Power(Common.Tan(Double.parseDouble(h) / 57.2957805d), 2.0d) + 1.0d)));
         }
-        Common.LogImpl("3917524", "A:" + BA.NumberToString(a), Common.Colors.RGB(0, 255, 255));
+        Common.LogImpl("3917524", "A:" + BA.NumberToString(a), Common.Colors.Cyan);
         if (h.equals(BA.NumberToString(90))) {
             b = (float) Double.parseDouble(c);
         }
@@ -658,7 +658,7 @@ return "";
         if (!h.equals(BA.NumberToString(90)) && !h.equals(BA.NumberToString(270))) {
             b = (float) (Common.Tan(Double.parseDouble(h) / 57.2957805d) * ((double) a));
         }
-        Common.LogImpl("3917548", "B:" + BA.NumberToString(b), Common.Colors.RGB(0, 255, 255));
+        Common.LogImpl("3917548", "B:" + BA.NumberToString(b), Common.Colors.Cyan);
         // This is the Lab-to-XYZ inverse: fy = (L+16)/116, fx = fy + a/500, fz = fy - b/200. Each
         // value goes through _revdatarevise, which by its use here undoes the Lab companding. L =
         // 100 gives fy = 1.
@@ -666,9 +666,9 @@ return "";
         float yy = _revdatarevise(ba, ff);
         float xx = _revdatarevise(ba, (float) ((((double) a) / 500.0d) + ((double) ff)));
         float zz = _revdatarevise(ba, (float) (((double) ff) - (((double) b) / 200.0d)));
-        Common.LogImpl("3917564", "Rx:" + BA.NumberToString(xx), Common.Colors.RGB(0, 255, 255));
-        Common.LogImpl("3917565", "Ry:" + BA.NumberToString(yy), Common.Colors.RGB(0, 255, 255));
-        Common.LogImpl("3917566", "Rz:" + BA.NumberToString(zz), Common.Colors.RGB(0, 255, 255));
+        Common.LogImpl("3917564", "Rx:" + BA.NumberToString(xx), Common.Colors.Cyan);
+        Common.LogImpl("3917565", "Ry:" + BA.NumberToString(yy), Common.Colors.Cyan);
+        Common.LogImpl("3917566", "Rz:" + BA.NumberToString(zz), Common.Colors.Cyan);
         // Scales by the reference white. These factors must match the u′ and v′ constants below or
         // neutral colours will not land at u = v = 0.
         float xxxxx = (float) (((double) xx) * 94.81d);
@@ -3796,7 +3796,7 @@ return _sval;
 }
 
     public static String _savecardcolor(BA ba, String id, String colorName, boolean clearValues) throws Exception {
-        Common.LogImpl("33604481", "----------------------- saveCardColor -----------------------", 0xff00ff00);
+        Common.LogImpl("33604481", "----------------------- saveCardColor -----------------------", Colors.Green);
         mostCurrent._main._g_dbname = "colorimeter.db";
         mostCurrent._main._g_dbpath = Common.File.getDirInternal();
         Common.LogImpl("33604486", "Main.g_dbpath:" + mostCurrent._main._g_dbpath, 0);
@@ -4239,7 +4239,7 @@ return _sval;
             sSql = sSql + DateTime.Time(DateTime.getNow()) + "')";
         }
 
-        Common.LogImpl("33604927", "sSql:" + sSql, 0xff00ffff);
+        Common.LogImpl("33604927", "sSql:" + sSql, Colors.Cyan);
         sql.ExecNonQuery(sSql);
         sql.Close();
         if (clearValues) {
@@ -4674,7 +4674,7 @@ return _sval;
     // Writes the global settings into the local database, copying the database
     // from the assets first when it is missing.
     public static String _saveglobaltodb(BA ba) throws Exception {
-        Common.LogImpl("32490369", "----------------------- saveGlobaltoDb -----------------------", -16711936);
+        Common.LogImpl("32490369", "----------------------- saveGlobaltoDb -----------------------", Colors.Green);
         // The name and the internal directory are reassigned on every call, so whatever values
         // these globals held before are replaced here.
         main._g_dbname = "colorimeter.db";
@@ -4731,7 +4731,7 @@ return _sval;
         // would be invalid SQL.
         query = query + " g_QC_Val2 = ?";
         args.Add(String.valueOf(main._g_qc_val2));
-        Common.LogImpl("32490409", "sSql:" + query, -16711681);
+        Common.LogImpl("32490409", "sSql:" + query, Colors.Cyan);
         // The update has no WHERE clause, so every row of the global table gets the same values;
         // an empty table stays empty, since nothing is inserted.
         sql.ExecNonQuery2(query, args);
@@ -5287,14 +5287,14 @@ _states[i] = new int[width];
 // and takes the inactive colour. A view that is neither focused nor enabled matches no row and
 // gets the list's default colour.
 int[] row = _states[(int) (0)];
-row[(int) (0)] = 16842908;
+row[(int) (0)] = android.R.attr.state_focused;
 
 }
 ;
 // state_enabled
 {
 int[] row = _states[(int) (1)];
-row[(int) (0)] = 16842910;
+row[(int) (0)] = android.R.attr.state_enabled;
 
 }
 ;
@@ -5328,7 +5328,7 @@ _xml = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 // state_enabled and its negation (disabled)
 {
 int[] row = _states[(int) (0)];
-row[(int) (0)] = 16842910;
+row[(int) (0)] = android.R.attr.state_enabled;
 
 }
 ;
@@ -5336,7 +5336,7 @@ row[(int) (0)] = 16842910;
 int[] row = _states[(int) (1)];
 // A negative state id means "not in this state", so this row matches disabled views. Rows are
 // checked in order, so the enabled row must stay first.
-row[(int) (0)] = -16842910;
+row[(int) (0)] = -android.R.attr.state_enabled;
 
 }
 ;
@@ -5359,7 +5359,7 @@ Object _clip = null;
 _reflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _clip = new Object();
 // Wrap the progress drawable in a ClipDrawable clipped horizontally from the left.
-_clip = _reflection.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_progress,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(1)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
+_clip = _reflection.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_progress,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(android.graphics.drawable.ClipDrawable.HORIZONTAL)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
 _reflection.Target = (Object)(_pb.getObject());
 // From here on the reflection target is the bar's current progress drawable, which must be a
 // LayerDrawable with background and progress layers for these calls to work.
