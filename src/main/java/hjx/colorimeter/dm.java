@@ -76,25 +76,25 @@ public class dm {
 		short limit10 = (short) (_str.length() - 1);
 		// Reads two hex digits per step, so the input is taken as whole bytes. An odd-length
 		// string makes the last substring run past the end and throw.
-		for (i = 0; i <= limit10; i += 0 + 2) {
+		for (i = 0; i <= limit10; i += 2) {
 			String currentByte = _str.substring(i, i + 2);
 			int value = Common.Bit.ParseInt(currentByte, 16);
 			crc16 = Common.Bit.Xor(crc16, value);
 			// Masking after each step keeps crc16 within 16 bits. The shift and the polynomial XOR
 			// never carry it higher, but the mask makes the bound explicit.
-			crc16 = Common.Bit.And(crc16, 0xffff) + 0;
-			for (j = 1; j <= 8; j += 0 + 1) {
+			crc16 = Common.Bit.And(crc16, 0xffff);
+			for (j = 1; j <= 8; j += 1) {
 				if (Common.Bit.And(crc16, 1) == 1) {
 					crc16 = Common.Bit.Xor(Common.Bit.UnsignedShiftRight(crc16, 1), POLYNOMIAL);
-					crc16 = Common.Bit.And(crc16, 0xffff) + 0;
+					crc16 = Common.Bit.And(crc16, 0xffff);
 				} else {
 					crc16 = Common.Bit.UnsignedShiftRight(crc16, 1);
-					crc16 = Common.Bit.And(crc16, 0xffff) + 0;
+					crc16 = Common.Bit.And(crc16, 0xffff);
 				}
 			}
 		}
-		int CRC_lower_byte = Common.Bit.And(crc16, 0xff) + 0;
-		int CRC_upper_byte = Common.Bit.And(crc16, 0xff00) + 0;
+		int CRC_lower_byte = Common.Bit.And(crc16, 0xff);
+		int CRC_upper_byte = Common.Bit.And(crc16, 0xff00);
 		int newCRC = CRC_lower_byte * 256;
 		String returnstr = "";
 		// Builds the byte-swapped value: the low CRC byte goes high and the high byte goes low.
@@ -5311,7 +5311,6 @@ return "";
 }
 public static String  _setbuttontintlist(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,int _activecolor,int _inactivecolor) throws Exception{
 int[][] _states = null;
-anywheresoftware.b4a.objects.drawable.StateListDrawable _xml = null;
 int[] _colors = null;
 anywheresoftware.b4j.object.JavaObject _csl = null;
 anywheresoftware.b4j.object.JavaObject _bc = null;
@@ -5324,7 +5323,6 @@ _states[i] = new int[width];
 }
 }
 ;
-_xml = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 // state_enabled and its negation (disabled)
 {
 int[] row = _states[(int) (0)];
