@@ -715,11 +715,11 @@ return "";
         main._g_colorstand_lch_c = BA.NumberToString(Common.Round2(Double.parseDouble(c), 2));
         main._g_colorstand_lch_h = BA.NumberToString(Common.Round2(Double.parseDouble(h), 2));
         main._g_colorstand_lab_l = BA.NumberToString(Common.Round2(Double.parseDouble(l), 2));
-        main._g_colorstand_lab_a = BA.NumberToString(Common.Round2((double) a, 2));
-        main._g_colorstand_lab_b = BA.NumberToString(Common.Round2((double) b, 2));
+        main._g_colorstand_lab_a = BA.NumberToString(Common.Round2(a, 2));
+        main._g_colorstand_lab_b = BA.NumberToString(Common.Round2(b, 2));
         main._g_colorstand_luv_l = BA.NumberToString(Common.Round2(Double.parseDouble(l), 2));
-        main._g_colorstand_luv_u = BA.NumberToString(Common.Round2((double) u, 2));
-        main._g_colorstand_luv_v = BA.NumberToString(Common.Round2((double) v, 2));
+        main._g_colorstand_luv_u = BA.NumberToString(Common.Round2(u, 2));
+        main._g_colorstand_luv_v = BA.NumberToString(Common.Round2(v, 2));
         Common.LogImpl("3917610", "c:" + c, Common.Colors.Yellow);
         Common.LogImpl("3917611", "h:" + h, Common.Colors.Yellow);
         Common.LogImpl("3917612", "l:" + l, Common.Colors.Yellow);
@@ -821,7 +821,7 @@ return "";
             clcompare.Initialize(mostCurrent._main._g_dbpath, mostCurrent._main._g_dbname, true);
         }
         String sSql = "update compare set ";
-        String sSql2 = sSql + " g_colorStand_LAB_L ='---'," + " g_colorStand_LAB_A ='---'," + " g_colorStand_LAB_B ='---',"
+        sSql = sSql + " g_colorStand_LAB_L ='---'," + " g_colorStand_LAB_A ='---'," + " g_colorStand_LAB_B ='---',"
                 + " g_colorStamp_LAB_L ='---'," + " g_colorStamp_LAB_A ='---'," + " g_colorStamp_LAB_B ='---',"
                 + " g_colorStand_RGB_R ='---'," + " g_colorStand_RGB_G ='---'," + " g_colorStand_RGB_B ='---',"
                 + " g_colorStamp_RGB_R ='---'," + " g_colorStamp_RGB_G ='---'," + " g_colorStamp_RGB_B ='---',"
@@ -830,8 +830,8 @@ return "";
                 + " g_isStandSelect ='false'," + " g_isStampSelect ='false',"
                 + " g_TestType ='0',"
                 + " dtdate =''," + " dttime =''";
-        Common.LogImpl("32883637", "sSql:" + sSql2, Common.Colors.Cyan);
-        clcompare.ExecNonQuery(sSql2);
+        Common.LogImpl("32883637", "sSql:" + sSql, Common.Colors.Cyan);
+        clcompare.ExecNonQuery(sSql);
         clcompare.Close();
         return "";
     }
@@ -3343,7 +3343,7 @@ return "";
         String[] column = null;
         // LoadCSV splits on commas. Each element of the result is a String[] holding one row's
         // fields.
-        rdelim = StringUtils.LoadCSV(File.getDirAssets(), "export_compare.csv", (char)(BA.ObjectToChar(",")));
+        rdelim = StringUtils.LoadCSV(File.getDirAssets(), "export_compare.csv", BA.ObjectToChar(","));
 
         int iRow ;
 
