@@ -130,7 +130,7 @@ public class dm {
 		return distance;
 	}
 
-	// Euclidean distance between two L*a*b* colors
+	// Euclidean distance between two L*u*v* colors (ΔE*uv)
 	public static String _caleformula2(BA ba, String _l1, String _a1, String _b1, String _l2, String _a2, String _b2)
 			throws Exception {
 		String distance = "";
@@ -1479,9 +1479,6 @@ _tw1.Close();
 return "";
 }
 
-	/**
-	 * A single static instance gives these static methods access to Main's globals.
-	 */
 
 /**
  * Writes the rows of the current color record, selected by Main.g_colormstid, to
@@ -2167,8 +2164,8 @@ _position_decimal = _st.indexOf(".");
 // digit_need is the end index for keeping ndata decimals. Example: "3.14159" with ndata 2 has the
 // point at index 1, so digit_need is 4 and the result is "3.14".
 _digit_need = (int) (_position_decimal+1+_ndata);
-// When the string is too short to cut, it is returned unchanged. Example: "12" with ndata 2 gives
-// digit_need 1+... here -1+1+2 = 2, which is more than 1, so the result is "12". Padding below
+// When the string is too short to cut, it is returned unchanged. Example: "12" with ndata 2 has no
+// point (index -1), so digit_need is 2, past the last index 1, and the result is "12". Padding below
 // only happens when the length is greater than ndata.
 if (_digit_need>_st.length()-1) { 
 return _res;
@@ -2807,7 +2804,7 @@ return BA.NumberToString(0);
 }
 /**
  * Returns false when any channel is an empty string. Otherwise the weighted sum of the three
- * channels must be above 192. For example, 200,200,200 gives 59.8 + 115.6 + 22.8 = 198.2, which
+ * channels must be above 192. For example, 200,200,200 gives 59.8 + 117.4 + 22.8 = 200.0, which
  * counts as white. A non-numeric channel throws NumberFormatException from parseDouble.
  */
 public static boolean  _iswhite(anywheresoftware.b4a.BA _ba,String _sr,String _sg,String _sb) throws Exception{
@@ -3088,10 +3085,6 @@ _sql1.Close();
 return "";
 }
 
-    /**
-     * Single shared instance through which every loader reaches the main fields; the methods are
-     * static and keep no state of their own.
-     */
 
     /**
      * Returns one entry per card row with checked = 'true'. Each entry is an inner list of four
@@ -3494,8 +3487,8 @@ anywheresoftware.b4a.sql.SQL _sql1 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cr1 = null;
 int _i = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("32555905","----------------------- loadScanfromdb -----------------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
-// This method and resetColornameMstCheck both overwrite Main.g_dbname and g_dbpath as a side
-// effect, so any caller relying on other values will see them replaced.
+// Like the other database methods, this overwrites Main.g_dbname and g_dbpath as a side effect,
+// so any caller relying on other values will see them replaced.
 mostCurrent._main._g_dbname = "colorimeter.db";
 mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
 anywheresoftware.b4a.keywords.Common.LogImpl("32555910","Main.g_dbpath:"+mostCurrent._main._g_dbpath,0);
@@ -4740,10 +4733,6 @@ return _sval;
         return "";
     }
 
-    /**
-     * This single instance is what the static method reads to reach the shared state held in
-     * _main.
-     */
 
     // 保存一条历史记录到本地数据库，按设备模式和编号选择数据表
     public static String _savehistory(BA ba) throws Exception{
@@ -5666,7 +5655,6 @@ if (_id != null) _id = _id.replace("'", "''");
 anywheresoftware.b4a.keywords.Common.LogImpl("33473409","----------------------- updateColornameMst -----------------------",anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._main._g_dbname = "colorimeter.db";
 mostCurrent._main._g_dbpath = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
-// Only this method logs the resolved database location.
 anywheresoftware.b4a.keywords.Common.LogImpl("33473414","Main.g_dbPath:"+mostCurrent._main._g_dbpath,0);
 anywheresoftware.b4a.keywords.Common.LogImpl("33473415","Main.g_dbName:"+mostCurrent._main._g_dbname,0);
 _sql1 = new anywheresoftware.b4a.sql.SQL();
