@@ -1137,9 +1137,9 @@ public static String  _setpalmaincolor() throws Exception{
 if (main._g_isbuttonpress) { 
 main._g_isbuttonpress = false;
  }else {
-ColorDrawable _palsign = new ColorDrawable();
-_palsign.Initialize(Colors.Gray,(int) (10));
-mostCurrent._panelscan.setBackground(_palsign.getObject());
+ColorDrawable _cd = new ColorDrawable();
+_cd.Initialize(Colors.Gray,(int) (10));
+mostCurrent._panelscan.setBackground(_cd.getObject());
  };
 return "";
 }

@@ -524,18 +524,18 @@ mostCurrent._btnsave.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _gettest() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lstcalibration = null;
+anywheresoftware.b4a.objects.collections.List _colorval = null;
 // The colour tapped in frmlibrary_detail (its auto key) is loaded, then copied to the temporary
 // colour read by _getcolorval.
 mostCurrent._dm._loadcardtosbcolor(mostCurrent.activityBA,mostCurrent._main._g_colorauto /*String*/ );
 mostCurrent._dm._sbcolortotmpcolor(mostCurrent.activityBA);
 mostCurrent._edittextname.setText(BA.ObjectToCharSequence(mostCurrent._main._g_colorname /*String*/ ));
 mostCurrent._panelscan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_r /*String*/ )),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_g /*String*/ )),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_b /*String*/ ))));
-_lstcalibration = new anywheresoftware.b4a.objects.collections.List();
-_lstcalibration = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
-mostCurrent._labeltypeval1.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (0))));
-mostCurrent._labeltypeval2.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (1))));
-mostCurrent._labeltypeval3.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (2))));
+_colorval = new anywheresoftware.b4a.objects.collections.List();
+_colorval = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+mostCurrent._labeltypeval1.setText(BA.ObjectToCharSequence(_colorval.Get((int) (0))));
+mostCurrent._labeltypeval2.setText(BA.ObjectToCharSequence(_colorval.Get((int) (1))));
+mostCurrent._labeltypeval3.setText(BA.ObjectToCharSequence(_colorval.Get((int) (2))));
 if (mostCurrent._dm._iswhite(mostCurrent.activityBA,mostCurrent._main._g_sbrgb_r /*String*/ ,mostCurrent._main._g_sbrgb_g /*String*/ ,mostCurrent._main._g_sbrgb_b /*String*/ )) { 
 mostCurrent._labeltypeval1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._labeltypeval2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);

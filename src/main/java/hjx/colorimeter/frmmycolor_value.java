@@ -517,7 +517,7 @@ public static String  _deltae() throws Exception{
 anywheresoftware.b4a.objects.collections.List _lst = null;
 int _i = 0;
 hjx.colorimeter.dm._person _per = null;
-anywheresoftware.b4a.objects.collections.List _lstcalibration = null;
+anywheresoftware.b4a.objects.collections.List _colorval = null;
 _lst = new anywheresoftware.b4a.objects.collections.List();
 // The returned list is ordered by match. Only the first three entries fill panels. Later entries
 // are still converted but not shown.
@@ -542,11 +542,11 @@ _setvisiblemenuval1(anywheresoftware.b4a.keywords.Common.True);
 // NumberFormatException and stops the fill.
 mostCurrent._panelval1_colorval.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_per.g_sbRGB_r /*String*/ )),(int) (Double.parseDouble(_per.g_sbRGB_g /*String*/ )),(int) (Double.parseDouble(_per.g_sbRGB_b /*String*/ ))));
 mostCurrent._panelval1_labfoldername.setText(BA.ObjectToCharSequence(_per.colorName));
-_lstcalibration = new anywheresoftware.b4a.objects.collections.List();
-_lstcalibration = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
-mostCurrent._panelval1_labcolor1.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (0))));
-mostCurrent._panelval1_labcolor2.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (1))));
-mostCurrent._panelval1_labcolor3.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (2))));
+_colorval = new anywheresoftware.b4a.objects.collections.List();
+_colorval = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+mostCurrent._panelval1_labcolor1.setText(BA.ObjectToCharSequence(_colorval.Get((int) (0))));
+mostCurrent._panelval1_labcolor2.setText(BA.ObjectToCharSequence(_colorval.Get((int) (1))));
+mostCurrent._panelval1_labcolor3.setText(BA.ObjectToCharSequence(_colorval.Get((int) (2))));
 // Delta E is rounded to one decimal. For example, 2.347 is shown as "2.3ΔE".
 mostCurrent._panelval1_labdeltaval.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_per.deltae,(int) (1)))+"ΔE"));
  };
@@ -554,22 +554,22 @@ if (_i==1) {
 _setvisiblemenuval2(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelval2_colorval.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_per.g_sbRGB_r /*String*/ )),(int) (Double.parseDouble(_per.g_sbRGB_g /*String*/ )),(int) (Double.parseDouble(_per.g_sbRGB_b /*String*/ ))));
 mostCurrent._panelval2_labfoldername.setText(BA.ObjectToCharSequence(_per.colorName));
-_lstcalibration = new anywheresoftware.b4a.objects.collections.List();
-_lstcalibration = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
-mostCurrent._panelval2_labcolor1.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (0))));
-mostCurrent._panelval2_labcolor2.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (1))));
-mostCurrent._panelval2_labcolor3.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (2))));
+_colorval = new anywheresoftware.b4a.objects.collections.List();
+_colorval = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+mostCurrent._panelval2_labcolor1.setText(BA.ObjectToCharSequence(_colorval.Get((int) (0))));
+mostCurrent._panelval2_labcolor2.setText(BA.ObjectToCharSequence(_colorval.Get((int) (1))));
+mostCurrent._panelval2_labcolor3.setText(BA.ObjectToCharSequence(_colorval.Get((int) (2))));
 mostCurrent._panelval2_labdeltaval.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_per.deltae,(int) (1)))+"ΔE"));
  };
 if (_i==2) { 
 _setvisiblemenuval3(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._panelval3_colorval.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(_per.g_sbRGB_r /*String*/ )),(int) (Double.parseDouble(_per.g_sbRGB_g /*String*/ )),(int) (Double.parseDouble(_per.g_sbRGB_b /*String*/ ))));
 mostCurrent._panelval3_labfoldername.setText(BA.ObjectToCharSequence(_per.colorName));
-_lstcalibration = new anywheresoftware.b4a.objects.collections.List();
-_lstcalibration = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
-mostCurrent._panelval3_labcolor1.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (0))));
-mostCurrent._panelval3_labcolor2.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (1))));
-mostCurrent._panelval3_labcolor3.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (2))));
+_colorval = new anywheresoftware.b4a.objects.collections.List();
+_colorval = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+mostCurrent._panelval3_labcolor1.setText(BA.ObjectToCharSequence(_colorval.Get((int) (0))));
+mostCurrent._panelval3_labcolor2.setText(BA.ObjectToCharSequence(_colorval.Get((int) (1))));
+mostCurrent._panelval3_labcolor3.setText(BA.ObjectToCharSequence(_colorval.Get((int) (2))));
 mostCurrent._panelval3_labdeltaval.setText(BA.ObjectToCharSequence(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_per.deltae,(int) (1)))+"ΔE"));
  };
  }
@@ -582,7 +582,7 @@ mostCurrent._btnsave.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _gettest() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lstcalibration = null;
+anywheresoftware.b4a.objects.collections.List _colorval = null;
 // The card selected by the global detail id is loaded into the shared color, then copied to the
 // temporary color read by _getcolorval.
 mostCurrent._dm._loadcardtosbcolor(mostCurrent.activityBA,mostCurrent._main._g_colordetailid /*String*/ );
@@ -592,12 +592,12 @@ mostCurrent._edittextname.setText(BA.ObjectToCharSequence(mostCurrent._main._g_c
 // A swatch of the scanned color at full alpha. Each channel string is parsed as a double and
 // truncated to an int.
 mostCurrent._panelscan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_r /*String*/ )),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_g /*String*/ )),(int) (Double.parseDouble(mostCurrent._main._g_sbrgb_b /*String*/ ))));
-_lstcalibration = new anywheresoftware.b4a.objects.collections.List();
-_lstcalibration = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
-mostCurrent._labeltypeval1.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (0))));
-mostCurrent._labeltypeval2.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (1))));
+_colorval = new anywheresoftware.b4a.objects.collections.List();
+_colorval = mostCurrent._dm._getcolorval(mostCurrent.activityBA);
+mostCurrent._labeltypeval1.setText(BA.ObjectToCharSequence(_colorval.Get((int) (0))));
+mostCurrent._labeltypeval2.setText(BA.ObjectToCharSequence(_colorval.Get((int) (1))));
 // Reads indexes 0 to 2, so the list must hold at least three values.
-mostCurrent._labeltypeval3.setText(BA.ObjectToCharSequence(_lstcalibration.Get((int) (2))));
+mostCurrent._labeltypeval3.setText(BA.ObjectToCharSequence(_colorval.Get((int) (2))));
 // dark text on light colors, light text otherwise
 if (mostCurrent._dm._iswhite(mostCurrent.activityBA,mostCurrent._main._g_sbrgb_r /*String*/ ,mostCurrent._main._g_sbrgb_g /*String*/ ,mostCurrent._main._g_sbrgb_b /*String*/ )) { 
 mostCurrent._labeltypeval1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -696,8 +696,8 @@ return "";
 /**
  * True and false select one of two fixed swatch colors.
  */
-public static String  _setcolorpanelscan(boolean _mo) throws Exception{
-if (_mo==anywheresoftware.b4a.keywords.Common.True) { 
+public static String  _setcolorpanelscan(boolean _state) throws Exception{
+if (_state==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._panelscan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (22),(int) (96),(int) (24)));
  }else {
 mostCurrent._panelscan.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (181),(int) (181),(int) (181)));

@@ -1015,10 +1015,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("335782659","Main.g_QC_Val2:"+mostC
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_new)==anywheresoftware.b4a.keywords.Common.True) { 
 // The value is rounded to one decimal place before the range check. For example, "0.04" rounds to
 // 0 and is rejected, while "0.05" rounds to 0.1 and is accepted.
-String _a = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_new),(int) (1)));
-anywheresoftware.b4a.keywords.Common.LogImpl("335782665",_a,0);
+String _val2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(_new),(int) (1)));
+anywheresoftware.b4a.keywords.Common.LogImpl("335782665",_val2,0);
 // Only thresholds within 0.1..50 are accepted.
-if (Double.parseDouble(_a)>=0.1 && Double.parseDouble(_a)<=50) { 
+if (Double.parseDouble(_val2)>=0.1 && Double.parseDouble(_val2)<=50) { 
 // The stored value is reparsed from the EditText text rather than taken from _new, and again
 // rounded to one decimal.
 mostCurrent._main._g_qc_val2 = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mostCurrent._panelqc_edittext1.getText()),(int) (1)));
