@@ -1499,7 +1499,7 @@ return;
 
 case 0:
 state = -1;
-mostCurrent._btncolorscan.setColor(anywheresoftware.b4a.keywords.constants.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._btncolorscan.setColor(anywheresoftware.b4a.keywords.constants.Colors.White);
 anywheresoftware.b4a.keywords.Common.Sleep(mostCurrent.activityBA,this,(int) (100));
 state = 1;
 return;

@@ -626,7 +626,7 @@ this.state = 8;
 return;
 case 8:
 this.state = -1;
-_obj.setColor((int) (0));
+_obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The save flag is set before the database save and the switch to the compare screen, which
 // presumably read it.
 parent.mostCurrent._main._g_isfrmcolorcomparesave = anywheresoftware.b4a.keywords.Common.True;

@@ -520,9 +520,9 @@ mostCurrent._imageviewloading._setgif(File.getDirAssets(),"btn_loadingcolor.gif"
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-// Key code 4 is Android's back key. Returning true consumes it, so the activity stays open until
-// the user confirms in the dialog.
-if (_keycode==4) { 
+// Returning true consumes the back key, so the activity stays open until the user confirms in the
+// dialog.
+if (_keycode==KeyEvent.KEYCODE_BACK) { 
 _openmsgbox();
 return true;
  }else {
@@ -550,7 +550,7 @@ if (!servicebt._connected) {
 Common.StartActivity(processBA,"Main");
  };
  };
-dm._setbackgroundtintlist(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._edittextname.getObject()),0,0);
+dm._setbackgroundtintlist(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._edittextname.getObject()),Colors.Transparent,Colors.Transparent);
 // The globals and the last scan are loaded from the database before _setlang, which redraws from
 // them.
 dm._loadglobalfromdb(mostCurrent.activityBA);
@@ -1554,7 +1554,7 @@ return;
 
 case 0:
 state = -1;
-mostCurrent._btncolorcompare.setColor(Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)));
+mostCurrent._btncolorcompare.setColor(Colors.White);
 Common.Sleep(mostCurrent.activityBA,this,100);
 state = 1;
 return;

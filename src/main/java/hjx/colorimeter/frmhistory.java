@@ -534,7 +534,7 @@ _in.Initialize("android.intent.action.SEND","");
 _in.SetType("text/csv");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(_provider._getfileuri(_filename)));
 _in.WrapAsIntentChooser("Sharing");
-_in.setFlags((int) (1));
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 return "";
 }

@@ -733,7 +733,7 @@ _in.SetType("text/csv");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(_provider._getfileuri(_filepath)));
 // The chooser is titled "Sharing". The stream extra is the provider URI of the copied file.
 _in.WrapAsIntentChooser("Sharing");
-_in.setFlags(1);
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
 };
 return "";

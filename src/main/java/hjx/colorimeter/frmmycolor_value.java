@@ -134,8 +134,8 @@ public hjx.colorimeter.frmsettingmini _frmsettingmini = null;
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Clears the old activity BA, so shared code finds none until afterFirstLayout sets a new
         // one.
         processBA.sharedProcessBA.activityBA = null;

@@ -750,7 +750,7 @@ _send.SetType("text/csv");
 // The file is shared through the FileProvider URI, not through a file path.
 _send.PutExtra("android.intent.extra.STREAM",(Object)(_fp._getfileuri("import_mycolor"+_dt+".csv")));
 _send.WrapAsIntentChooser("Sharing");
-_send.setFlags((int) (1));
+_send.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_send.getObject()));
 return "";
 }
@@ -784,7 +784,7 @@ _send.Initialize("android.intent.action.SEND","");
 _send.SetType("image/*");
 _send.PutExtra("android.intent.extra.STREAM",(Object)(_fp._getfileuri("mycolor.png")));
 _send.WrapAsIntentChooser("Sharing");
-_send.setFlags((int) (1));
+_send.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_send.getObject()));
 return "";
 }
