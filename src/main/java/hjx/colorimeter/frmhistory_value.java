@@ -405,8 +405,7 @@ public class frmhistory_value extends Activity implements B4AActivity{
     	 try {
 		    		// Process globals are kept by the main class of the package and reached by
 		    		// reflection. Any failure here stops the create with an unchecked exception.
-		    		Class<?> c = Class.forName(BA.applicationContext.getPackageName() + ".main");
-			c.getMethod("initializeProcessGlobals").invoke(null, null);
+			Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

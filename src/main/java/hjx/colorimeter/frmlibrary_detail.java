@@ -204,8 +204,7 @@ processBA.sharedProcessBA.activityBA = null;
         try {
             // The home button is enabled only when a handler for the home click exists.
             if (processBA.subExists("activity_actionbarhomeclick")) {
-                Class<?> jo = Class.forName("android.app.ActionBar");
-                jo.getMethod("setHomeButtonEnabled", boolean.class).invoke(getClass().getMethod("getActionBar").invoke(this), true);
+                Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(getClass().getMethod("getActionBar").invoke(this), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -456,10 +455,8 @@ public static String _activity_resume() throws Exception{
 _setvisiblemenumessage(false);
 mostCurrent._panelserachico.setVisible(false);
 mostCurrent._panelserachico.setEnabled(false);
-anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
-_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edittextkey.getObject())));
 // Both tint states are transparent, which removes the coloured underline of the edit box.
-_setbackgroundtintlist(_v,anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_setbackgroundtintlist((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edittextkey.getObject()))),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _setscrollview("");
 _setlang();
 return "";
@@ -476,7 +473,7 @@ return "";
  * The clear icon is shown and clickable only while the box has text.
  */
 public static String _edittextkey_textchanged(String _old,String _new) throws Exception{
-if (!_new.equals((Object)(""))) { 
+if (!_new.equals("")) { 
 mostCurrent._panelserachico.setVisible(true);
 mostCurrent._panelserachico.setEnabled(true);
  }else {

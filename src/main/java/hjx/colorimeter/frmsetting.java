@@ -363,8 +363,7 @@ public class frmsetting extends Activity implements B4AActivity{
              try {
                 // Process globals are initialized through main by reflection. Any failure is
                 // rethrown as unchecked and stops the create.
-                Class<?> pc = Class.forName(BA.applicationContext.getPackageName() + ".main");
-                pc.getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[])null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
