@@ -612,8 +612,7 @@ return "";
 }
 public static String  _panelmemureconnect_btncancel_click() throws Exception{
 _setvisiblemenureconnect(anywheresoftware.b4a.keywords.Common.False);
-// g_appfrom is set to 1 before the disconnect. It is read elsewhere, so its meaning is not
-// established here.
+// g_appfrom 1 makes the screens opened from frmcolorscan's menu go back to frmcolorscan.
 mostCurrent._main._g_appfrom = (int) (1);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._servicebt.getObject()),"Disconnect");
 _activity_resume();
@@ -808,8 +807,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("310485761","------------ frmBt - t
 anywheresoftware.b4a.keywords.Common.LogImpl("310485762","Now:"+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.Colors.Cyan);
 // connection attempt timed out: show why and go back to scanning
 if (mostCurrent._servicebt._connected==anywheresoftware.b4a.keywords.Common.False) { 
-// "none" appears to mark an unset id or name. The reconnect panel is shown only when a device was
-// actually chosen, and the early return then skips the connected-state checks.
+// "none" is the id and name of no device (dm._savemactodb's fallback). The reconnect panel is
+// shown only when a device was actually chosen, and the early return then skips the
+// connected-state checks.
 if ((mostCurrent._main._g_btid.equals("none") == false) && (mostCurrent._main._g_btname.equals("none") == false)) { 
 _setvisiblemenureconnect(anywheresoftware.b4a.keywords.Common.True);
 _timermain.setEnabled(anywheresoftware.b4a.keywords.Common.True);

@@ -628,7 +628,7 @@ case 8:
 this.state = -1;
 _obj.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The save flag is set before the database save and the switch to the compare screen, which
-// presumably read it.
+// reads it.
 parent.mostCurrent._main._g_isfrmcolorcomparesave = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._dm._savecompareltodb(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(parent.mostCurrent._frmcolorcompare.getObject()));

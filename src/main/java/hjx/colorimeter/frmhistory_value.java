@@ -133,8 +133,7 @@ public class frmhistory_value extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (frmhistory_value) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        // The options menu is rebuilt through reflection, so this still runs on SDK levels before
-        // 11, where the method is absent.
+        // The method is called through reflection so the code still loads on API levels before 11.
         if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);

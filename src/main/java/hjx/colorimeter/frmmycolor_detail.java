@@ -771,7 +771,6 @@ mostCurrent._btnshare = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static void  _panelcolorname_click() throws Exception{
-// It is started with a null parent, and the parent is not read in the states shown.
 ResumableSub_PanelColorName_Click rsub = new ResumableSub_PanelColorName_Click(null);
 rsub.resume(processBA, null);
 }

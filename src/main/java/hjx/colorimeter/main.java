@@ -24,8 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Single activity of the process. Static fields such as mostCurrent, processBA and isFirst outlive
- * each instance, so a recreated activity (after rotation, for example) finds them already set.
+ * Static fields such as mostCurrent, processBA and isFirst outlive each instance, so a recreated activity (after rotation, for example) finds them already set.
  */
 public class main extends Activity implements B4AActivity{
 	/**

@@ -19,9 +19,8 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 // every view named here.
 LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
-		// Each size is (far edge minus near edge) percent, and each edge is cast to int on its
-		// own. For example, width 1080 at 10.5% gives (int)113.4 = 113 for left, and the width is
-		// (int)(318.6 - 113.4) = 205.
+		// Each size is (far edge minus near edge) percent, cast to int once. For example, width 1080
+		// at 10.5% gives (int)113.4 = 113 for left, and the width is (int)(318.6 - 113.4) = 205.
 		views.get("paneltop").vw.setLeft((int)(0d / 100 * width));
 		views.get("paneltop").vw.setWidth((int)(100d / 100 * width - 0d / 100 * width));
 		views.get("paneltop").vw.setTop((int)(0d / 100 * height));

@@ -33,7 +33,7 @@ views.get("scrollview1").vw.setLeft((int)(0*Width));
 views.get("scrollview1").vw.setWidth((int)((1*Width) - (0*Width)));
 views.get("scrollview1").vw.setTop((int)(0.08*Height));
 // The scroll area fills the remaining 92 percent of the height below the top bar. At Height 1920
-// that is 1766 pixels, because the casts truncate 1920 and 153.6 separately.
+// that is (int) 1766.4 = 1766 pixels.
 views.get("scrollview1").vw.setHeight((int)((1*Height) - (0.08*Height)));
 // The message panel is centred, spanning 70 percent of the width and 40 percent of the height.
 views.get("panelmemumessage").vw.setLeft((int)(0.15*Width));

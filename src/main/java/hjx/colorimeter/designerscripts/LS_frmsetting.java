@@ -4,7 +4,7 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 /**
  * Applies one fixed layout to the settings screen: every position and size is a fraction of the
- * parent width or height, so the same proportions hold on any screen size.
+ * screen width or height, so the same proportions hold on any screen size.
  */
 public class LS_frmsetting {
 
