@@ -770,8 +770,9 @@ _setinputstandlabel();
 return "";
 }
 /**
- * An input error only closes the message. Every other message here reports a lost device, and OK
- * then searches again like the reconnect panel.
+ * An input error only closes the message. Every other message here reports a failed reading or a
+ * lost device, and OK then disconnects and searches again like the reconnect panel, as frmcolorscan's
+ * OK does.
  */
 public static String  _panelmemumessage_btnok_click() throws Exception{
 if (_ismessageinput) { 
@@ -1437,7 +1438,7 @@ continue;
     }
 }
 /**
- * A scan sends the measure command, waits 200 ms, sends the state command and arms the 5-second
+ * A scan sends the measure command, waits 200 ms, sends the battery read and arms the 5-second
  * overtime timer; g_testtype tells which side the reading is for.
  */
 public static class ResumableSub_btnScan_Click extends BA.ResumableSub {
