@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
@@ -34,20 +35,12 @@ public class Common {
 	public static final DialogResponse DialogResponse = null;
 	public static final Regex Regex = null;
 	public static final ApplicationT Application = new ApplicationT();
-	public static final GravityT Gravity = new GravityT();
+	public static final Gravity Gravity = null;
 
 	public static class ApplicationT {
 		public String getPackageName() {
 			return BA.applicationContext.getPackageName();
 		}
-	}
-
-	public static class GravityT {
-		public final int CENTER = android.view.Gravity.CENTER;
-		public final int CENTER_HORIZONTAL = android.view.Gravity.CENTER_HORIZONTAL;
-		public final int CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL;
-		public final int TOP = android.view.Gravity.TOP;
-		public final int LEFT = android.view.Gravity.LEFT;
 	}
 
 	public static void LogImpl(String id, String msg, int color) {
