@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.util.Arrays;
@@ -262,7 +261,7 @@ public class Common {
 		if (negative.length() > 0)
 			b.setNegativeButton(negative, l);
 		if (icon != null && icon.IsInitialized())
-			b.setIcon(new BitmapDrawable(a.getResources(), (Bitmap) icon.getObject()));
+			b.setIcon(new BitmapDrawable(a.getResources(), icon.getObject()));
 		AlertDialog d = b.create();
 		sender[0] = d;
 		d.setOnCancelListener(new DialogInterface.OnCancelListener() {

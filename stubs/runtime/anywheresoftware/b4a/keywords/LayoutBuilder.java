@@ -36,7 +36,7 @@ public class LayoutBuilder {
 		double delta = ((dm.widthPixels + dm.heightPixels) / (double) dm.density / (320 + 480)) - 1;
 		float scale = (float) (1 + scaleRate * delta);
 		for (ViewWrapperAndAnchor v : views.values()) {
-			View view = (View) v.vw.getObject();
+			View view = v.vw.getObject();
 			if (view instanceof TextView) {
 				TextView t = (TextView) view;
 				t.setTextSize(TypedValue.COMPLEX_UNIT_PX, t.getTextSize() * scale);

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -57,10 +56,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	private void changed() {
 		getObject().requestLayout();
-	}
-
-	public int getLeft() {
-		return params().left;
 	}
 
 	public void setLeft(int left) {
@@ -132,21 +127,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().setBackground(drawable);
 	}
 
-	public void BringToFront() {
-		getObject().bringToFront();
-	}
-
-	public void RemoveView() {
-		ViewParent parent = getObject().getParent();
-		if (parent instanceof ViewGroup)
-			((ViewGroup) parent).removeView(getObject());
-	}
-
 	public boolean RequestFocus() {
 		return getObject().requestFocus();
-	}
-
-	public void Invalidate() {
-		getObject().invalidate();
 	}
 }
