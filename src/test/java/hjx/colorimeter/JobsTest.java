@@ -11,9 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +101,7 @@ public class JobsTest {
 		assertTrue(device.received.contains("AB440000000036001864"));
 		frmcolorscan s = frmcolorscan.mostCurrent;
 		assertEquals(0xFFC1C1C1, ((ColorDrawable) s._panelscan.getBackground()).getColor());
-		assertEquals(0xFF000000, ((TextView) s._labeltypeval1.getObject()).getCurrentTextColor());
+		assertEquals(Color.BLACK, s._labeltypeval1.getObject().getCurrentTextColor());
 		assertTrue(host.texts().containsAll(asList("Lab:  77.7,  0.5,  -1.2", "LCh:  77.7,  1.3,  292.62",
 				"RGB:  193,  193,  193", "SN:12345678")));
 		assertNotNull(s._imageviewpowerval.getBackground());

@@ -31,8 +31,8 @@ public class LibraryTest {
 
 	/**
 	 * From the start: once main has put the database in place, two more standard charts (3 and 4), a
-	 * My-colours folder and their colours go into it; then Browse on frmbt, frmcolorscan (the compare screen's
-	 * bottom bar comes with that screen) and its menu's "Standard Colors".
+	 * My-colours folder and their colours go into it; then Browse on frmbt, frmcolorscan and its menu's
+	 * "Standard Colors".
 	 */
 	private void openLibrary() throws Exception {
 		host = new Host().launch(1000);

@@ -44,7 +44,7 @@ public class MyColorsTest {
 				.partNumber(5620170).produced(2024, 5, 17).calibrated(2024, 6, 1).firmware(17).battery(40));
 	}
 
-	/** Folder 1 "Reds" with Red 01 (older) and Red 02 (newer), then frmcolorscan's My colours. */
+	/** Folder 3 "Reds" with Red 01 (older) and Red 02 (newer), then frmcolorscan's My colours. */
 	private static Host myColors() {
 		Host host = connected();
 		sql(host, "INSERT INTO [170cardMst] (id, folderName) VALUES (3, 'Reds')", card(3, "Red 01", "2024-01-01", "10:00:00"),
