@@ -780,22 +780,22 @@ return "";
             (ba.processBA == null ? ba : ba.processBA).setLastException(e);
             Common.LogImpl("32097161", BA.ObjectToString(Common.LastException(ba)), 0);
         }
-        int checsum = 0;
+        int checksum = 0;
         int j = bytes.length - 1;
         int i = 0;
         while (i <= j) {
             // Masking with 255 removes sign extension from the Java byte, so the checksum always
             // stays in 0 to 255.
-            checsum = Bit.Xor(Bit.And(255, (int) bytes[i]), checsum);
+            checksum = Bit.Xor(Bit.And(255, (int) bytes[i]), checksum);
             i++;
         }
         String sResult = "";
         // Values below 16 are left-padded so the result is always two characters, for example 0x0A
         // gives "0A".
-        if (checsum >= 0 && checsum < 16) {
-            sResult = ("0" + Bit.ToHexString(checsum)).toUpperCase();
+        if (checksum >= 0 && checksum < 16) {
+            sResult = ("0" + Bit.ToHexString(checksum)).toUpperCase();
         } else {
-            sResult = Bit.ToHexString(checsum).toUpperCase();
+            sResult = Bit.ToHexString(checksum).toUpperCase();
         }
         Common.LogImpl("32097186", "sResult:" + sResult, 0);
         return sResult;
@@ -3345,8 +3345,8 @@ return "";
             // Rows may have different field counts, so the inner loop follows each row's own
             // length.
             column = (String[]) rdelim.Get(iRow);
-            for (String i :column) {
-                Common.LogImpl("34849688", i, 0);
+            for (String field : column) {
+                Common.LogImpl("34849688", field, 0);
             }
         }
 
