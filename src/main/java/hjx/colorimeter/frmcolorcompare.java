@@ -771,8 +771,8 @@ return "";
 }
 /**
  * An input error only closes the message. Every other message here reports a failed reading or a
- * lost device, and OK then disconnects and searches again like the reconnect panel, as frmcolorscan's
- * OK does.
+ * lost device, and OK then disconnects and searches again like the reconnect panel, as
+ * frmcolorscan's OK does.
  */
 public static String  _panelmemumessage_btnok_click() throws Exception{
 if (_ismessageinput) { 

@@ -24,7 +24,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Static fields such as mostCurrent, processBA and isFirst outlive each instance, so a recreated activity (after rotation, for example) finds them already set.
+ * Static fields such as mostCurrent, processBA and isFirst outlive each instance, so a recreated
+ * activity (after rotation, for example) finds them already set.
  */
 public class main extends Activity implements B4AActivity{
 	/**
