@@ -14,9 +14,8 @@
 //                         6-9 serial number, 10-13 part number, 16 firmware, 18-19 CRC of 0-17,
 //                         the rest 0); 0x24-0x29 calibration date (year(2), month, day, 0, 0).
 //   AB 44 addr(4) len(2)  measure; reply: the request's 8 bytes, 54 bytes of reading, CRC. The
-//                         reading: L*a*b* (s16 x 100), L*u*v* (s16 x 100), L*C*h (u16 x 100), CRC of
-//                         these 18 bytes (where the app checks it; it reads Yxy Y from the same two
-//                         bytes), x and y (u16 x 10000), C, M, Y, K, R, G, B (u8), then 0.
+//                         reading: L*a*b* (s16 x 100), L*u*v* (s16 x 100), L*C*h (u16 x 100),
+//                         Y (u16 x 100), x and y (u16 x 10000), C, M, Y, K, R, G, B (u8), then 0.
 //                         Or an error reply AB C0 code 44 CRC: code 06 no valid data, 0A must
 //                         calibrate.
 // A reply longer than 20 bytes (the payload of the default ATT MTU) goes out as 20-byte
@@ -64,16 +63,16 @@ public class Colorimeter {
 		READING, NO_VALID_DATA, MUST_CALIBRATE, BAD_CHECKSUM, NO_REPLY
 	}
 
-	/** A reading: L*a*b*, L*u*v*, L*C*h, chromaticity x and y, C M Y K and R G B. */
+	/** A reading: L*a*b*, L*u*v*, L*C*h, Yxy, C M Y K and R G B. */
 	public static class Reading {
-		final double[] lab, luv, lch, xy;
+		final double[] lab, luv, lch, yxy;
 		final int[] cmyk, rgb;
 
-		public Reading(double[] lab, double[] luv, double[] lch, double[] xy, int[] cmyk, int[] rgb) {
+		public Reading(double[] lab, double[] luv, double[] lch, double[] yxy, int[] cmyk, int[] rgb) {
 			this.lab = lab;
 			this.luv = luv;
 			this.lch = lch;
-			this.xy = xy;
+			this.yxy = yxy;
 			this.cmyk = cmyk;
 			this.rgb = rgb;
 		}
@@ -301,14 +300,16 @@ public class Colorimeter {
 				put16(data, 6 + 2 * i, (int) Math.round(reading.luv[i] * 100));
 				put16(data, 12 + 2 * i, (int) Math.round(reading.lch[i] * 100));
 			}
-			put16(data, 18, crc(data, 0, 18) ^ (measure == Measure.BAD_CHECKSUM ? 0xFFFF : 0));
-			put16(data, 20, (int) Math.round(reading.xy[0] * 10000));
-			put16(data, 22, (int) Math.round(reading.xy[1] * 10000));
+			put16(data, 18, (int) Math.round(reading.yxy[0] * 100));
+			put16(data, 20, (int) Math.round(reading.yxy[1] * 10000));
+			put16(data, 22, (int) Math.round(reading.yxy[2] * 10000));
 			for (int i = 0; i < 4; i++)
 				data[24 + i] = (byte) reading.cmyk[i];
 			for (int i = 0; i < 3; i++)
 				data[28 + i] = (byte) reading.rgb[i];
-			return framed(concat(Arrays.copyOf(c, 8), data));
+			byte[] r = framed(concat(Arrays.copyOf(c, 8), data));
+			r[r.length - 1] ^= measure == Measure.BAD_CHECKSUM ? 0xFF : 0;
+			return r;
 		}
 		default:
 			return null;

@@ -396,10 +396,10 @@ mostCurrent._main._g_tmpcmyk_k = mostCurrent._main._g_sbcmyk_k;
 mostCurrent._main._g_tmprgb_r = mostCurrent._main._g_sbrgb_r;
 mostCurrent._main._g_tmprgb_g = mostCurrent._main._g_sbrgb_g;
 mostCurrent._main._g_tmprgb_b = mostCurrent._main._g_sbrgb_b;
-// The checksum slice (characters 52..56) is the same region read above as Yxy Y (bytes 26-27). The
-// CRC covers characters 16..52.
-mostCurrent._main._g_sbchksum = mostCurrent._main._g_btdata2.substring((int) (52),(int) (56));
-if (mostCurrent._dm._calecrc16(processBA,mostCurrent._main._g_btdata2.substring((int) (16),(int) (52))).equals(mostCurrent._main._g_sbchksum)) {
+// The checksum is the frame's last two bytes (characters 124..128), the CRC of all the bytes before
+// them (characters 0..124), as in every command sent to the device.
+mostCurrent._main._g_sbchksum = mostCurrent._main._g_btdata2.substring((int) (124),(int) (128));
+if (mostCurrent._dm._calecrc16(processBA,mostCurrent._main._g_btdata2.substring((int) (0),(int) (124))).equals(mostCurrent._main._g_sbchksum)) {
 mostCurrent._main._g_sbischksum = BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._main._itotalerror = (int) (0);
  }else {

@@ -228,7 +228,7 @@ public class CompareTest {
 
 	private static Reading reading(double l, double a, double b, int r, int g, int bl) {
 		return new Reading(new double[] { l, a, b }, new double[] { l, a, b }, new double[] { l, Math.hypot(a, b), 0 },
-				new double[] { 0.3127, 0.329 }, new int[] { 0, 0, 0, 24 }, new int[] { r, g, bl });
+				new double[] { 52.7, 0.3127, 0.329 }, new int[] { 0, 0, 0, 24 }, new int[] { r, g, bl });
 	}
 
 	@Test

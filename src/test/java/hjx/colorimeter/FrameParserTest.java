@@ -52,23 +52,23 @@ public class FrameParserTest {
 
 	@Test
 	public void measurement() throws Exception {
-		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BEEFF370CDA0C0A141E2878828C00",
-				"0000000000000000000000000000000000000000", "0000CF59");
+		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BA011370CDA0C0A141E2878828C00",
+				"0000000000000000000000000000000000000000", "0000A312");
 		assertArrayEquals(
-				new String[] { "52.34", "-12.5", "30.01", "52.34", "-20.1", "35.7", "52.34", "32.45", "112.34", "0.3127",
-						"0.329", "10", "20", "30", "40", "120", "130", "140", "true" },
+				new String[] { "52.34", "-12.5", "30.01", "52.34", "-20.1", "35.7", "52.34", "32.45", "112.34", "45.12",
+						"0.3127", "0.329", "10", "20", "30", "40", "120", "130", "140", "true" },
 				new String[] { main._g_sblab_l, main._g_sblab_a, main._g_sblab_b, main._g_sbluv_l, main._g_sbluv_u,
-						main._g_sbluv_v, main._g_sblch_l, main._g_sblch_c, main._g_sblch_h, main._g_sbyxy_x,
-						main._g_sbyxy_y2, main._g_sbcmyk_c, main._g_sbcmyk_m, main._g_sbcmyk_y, main._g_sbcmyk_k,
-						main._g_sbrgb_r, main._g_sbrgb_g, main._g_sbrgb_b, main._g_sbischksum });
+						main._g_sbluv_v, main._g_sblch_l, main._g_sblch_c, main._g_sblch_h, main._g_sbyxy_y1,
+						main._g_sbyxy_x, main._g_sbyxy_y2, main._g_sbcmyk_c, main._g_sbcmyk_m, main._g_sbcmyk_y,
+						main._g_sbcmyk_k, main._g_sbrgb_r, main._g_sbrgb_g, main._g_sbrgb_b, main._g_sbischksum });
 		assertTrue(main._g_sbisrecivedata);
 	}
 
 	@Test
 	public void measurementWithAWrongChecksum() throws Exception {
-		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22B1100370CDA0C0A141E2878828C00",
-				"0000000000000000000000000000000000000000", "0000CF59");
-		assertEquals("120", main._g_sbrgb_r);
+		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BA011370CDA0C0A141E2879828C00",
+				"0000000000000000000000000000000000000000", "0000A312");
+		assertEquals("121", main._g_sbrgb_r);
 		assertEquals("false", main._g_sbischksum);
 	}
 
@@ -79,10 +79,10 @@ public class FrameParserTest {
 				"0000000000000000000000000000000000000000", "0000CF59");
 		assertEquals("120", main._g_sbrgb_r);
 		assertEquals("false", main._g_sbischksum);
-		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BEEFF370CDA0C0A141E2878828C00",
+		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BA011370CDA0C0A141E2878828C00",
 				"0000000000000000000000000000000000000000");
-		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BEEFF370CDA0C0A141E2878828C00",
-				"0000000000000000000000000000000000000000", "0000CF59");
+		notify("AB4400000000360072141EFBB90B721426F8F20D", "7214AD0CE22BA011370CDA0C0A141E2878828C00",
+				"0000000000000000000000000000000000000000", "0000A312");
 		assertEquals("true", main._g_sbischksum);
 	}
 

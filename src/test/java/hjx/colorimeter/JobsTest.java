@@ -31,8 +31,8 @@ public class JobsTest {
 		return new Colorimeter("LS170-00001", address).serial(12345678).partNumber(5620170).produced(2024, 5, 17)
 				.calibrated(2024, 6, 1).firmware(17).battery(40).state(0).calibrationValue(7)
 				.reading(new Reading(new double[] { 77.7, 0.5, -1.2 }, new double[] { 77.7, 0.4, -1.5 },
-						new double[] { 77.7, 1.3, 292.62 }, new double[] { 0.3127, 0.329 }, new int[] { 0, 0, 0, 24 },
-						new int[] { 193, 193, 193 }));
+						new double[] { 77.7, 1.3, 292.62 }, new double[] { 52.7, 0.3127, 0.329 },
+						new int[] { 0, 0, 0, 24 }, new int[] { 193, 193, 193 }));
 	}
 
 	/** From the start to frmcolorscan (through frmcalibration's skip), connected to device. */

@@ -40,8 +40,8 @@ public class KeepShareSettingsTest {
 		Host host = new Host().place(new Colorimeter("LS170-00001", "00:11:22:33:44:01").serial(12345678)
 				.partNumber(5620170).produced(2024, 5, 17).calibrated(2024, 6, 1).firmware(17).battery(40)
 				.reading(new Reading(new double[] { 77.7, 0.5, -1.2 }, new double[] { 77.7, 0.4, -1.5 },
-						new double[] { 77.7, 1.3, 292.62 }, new double[] { 0.3127, 0.329 }, new int[] { 0, 0, 0, 24 },
-						new int[] { 193, 193, 193 })))
+						new double[] { 77.7, 1.3, 292.62 }, new double[] { 52.7, 0.3127, 0.329 },
+						new int[] { 0, 0, 0, 24 }, new int[] { 193, 193, 193 })))
 				.launch(5000);
 		click(frmbt.mostCurrent._panelbtlist_scrollview1.getPanel().getObject(), 0);
 		host.run(2000);
@@ -177,7 +177,7 @@ public class KeepShareSettingsTest {
 		host.run(500);
 		String csv = new String(shared(host, "text/csv"), "UTF-8");
 		assertTrue(csv, csv.contains(
-				",LS170,Grey 1,77.7,0.5,-1.2,77.7,0.4,-1.5,77.7,1.3,292.62,429.87,0.3127,0.329,0,0,0,24,193,193,193"));
+				",LS170,Grey 1,77.7,0.5,-1.2,77.7,0.4,-1.5,77.7,1.3,292.62,52.7,0.3127,0.329,0,0,0,24,193,193,193"));
 	}
 
 	@Test
